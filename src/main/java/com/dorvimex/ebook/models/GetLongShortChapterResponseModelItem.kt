@@ -1,0 +1,12 @@
+package com.dorvimex.ebook.models
+
+/**
+ * Counters default to -1 when the constructor call omits them.
+ */
+data class GetLongShortChapterResponseModelItem(
+    val fullName:String,
+    val id: String,
+    val maxWatched: Int = -1,
+    val orderNumber: Int = -1,
+    val remaining: Int = -1
+)

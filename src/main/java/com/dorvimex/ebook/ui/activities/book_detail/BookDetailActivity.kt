@@ -1,0 +1,73 @@
+package com.dorvimex.ebook.ui.activities.book_detail
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import com.dorvimex.ebook.databinding.ActivityBookDetailBinding
+import com.dorvimex.ebook.ui.activities.resources.ResourcActivity
+import com.dorvimex.ebook.ui.activities.scanner.MultiScannerActivity
+import com.dorvimex.ebook.ui.activities.track_progress.TrackProgressMainActivity
+import utils.BaseActivity
+
+class BookDetailActivity : BaseActivity(), View.OnClickListener {
+    lateinit var binding: ActivityBookDetailBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityBookDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initViews()
+    }
+
+    private fun initViews() {
+        setData()
+        setListener()
+    }
+
+    /**
+     * A missing user model or selected book gives null text here, which the TextView shows as
+     * empty.
+     */
+    private fun setData() {
+        binding.nameTV.text = getST().getUserModel(getMAct() as Activity)?.name
+        val selectBook = getST().getSelectedBook()
+        binding.bookNameTV.text = selectBook?.description
+    }
+
+    private fun setListener() {
+        binding.resourceRL.setOnClickListener(this)
+        binding.scanBook.setOnClickListener(this)
+        binding.changeBookCV.setOnClickListener(this)
+        binding.trackProgressRL.setOnClickListener(this)
+        // The menu uses its own lambda, so onClick never sees it.
+        binding.menu.setOnClickListener {
+            getST().popMenu(getMAct() as Activity, binding.menu)
+        }
+    }
+
+
+    /**
+     * Each registered view is matched by identity. changeBookCV closes this screen instead of
+     * starting another one.
+     */
+    override fun onClick(v: View?) {
+        if (v == binding.resourceRL) {
+            getST().startActivity(
+                this,
+                ResourcActivity::class.java,
+                getST().START_ACTIVITY)
+        }else if (v == binding.scanBook) {
+                getST().startActivity(
+                    getMAct() as Activity,
+                    MultiScannerActivity::class.java,
+                    getST().START_ACTIVITY)
+        }else if (v == binding.changeBookCV) {
+            getST().finishActivity(getMAct() as Activity)
+        }else if (v == binding.trackProgressRL) {
+            getST().startActivity(
+                getMAct() as Activity,
+                TrackProgressMainActivity::class.java, getST().START_ACTIVITY
+            )
+        }
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.dorvimex.ebook.ui.activities.splash
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+
+import com.dorvimex.ebook.R
+import com.dorvimex.ebook.ui.activities.add_book.AddBookActivity
+import com.dorvimex.ebook.ui.activities.login.LoginActivity
+import com.dorvimex.ebook.ui.fragments.books.BooksActivity
+
+import utils.BaseActivity
+
+class SplashActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+
+        // After a fixed 2000 ms delay on the main thread, pick the next screen. No stored user
+        // model goes to login.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (getST().getUserModel(mAct) != null) {
+                try {
+                    // A null isBookLink makes !! throw, and the catch below sends the user to
+                    // login. True opens BooksActivity and false opens AddBookActivity.
+                    if (getST().getUserModel(mAct)!!.isBookLink!!) {
+                        getST().startActivity(
+                            mAct,
+                            BooksActivity::class.java,
+                            getST().START_ACTIVITY_WITH_FINISH
+                        )
+                    } else {
+                        getST().startActivity(
+                            mAct,
+                            AddBookActivity::class.java,
+                            getST().START_ACTIVITY_WITH_FINISH
+                        )
+                    }
+                } catch (e: Exception) {
+                    getST().startActivity(
+                        mAct,
+                        LoginActivity::class.java,
+                        getST().START_ACTIVITY_WITH_FINISH
+                    )
+                }
+            } else {
+                getST().startActivity(
+                    mAct,
+                    LoginActivity::class.java,
+                    getST().START_ACTIVITY_WITH_FINISH
+                )
+            }
+        }, 2000)
+
+    }
+}
