@@ -138,7 +138,7 @@ open class ServerCalls : PrefManager() {
     open fun parseError(response: Response<*>): APIError {
         var error: APIError? = null
         try {
-            val converter: Converter<ResponseBody, APIError> = SingletonClass.getInstance().client
+            val converter: Converter<ResponseBody, APIError> = SingletonClass.getInstance().getClient()
                     .responseBodyConverter(APIError::class.java, arrayOfNulls(0))
             error = converter.convert(response.errorBody())
         } catch (e: IllegalStateException) {

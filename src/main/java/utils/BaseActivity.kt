@@ -1,14 +1,13 @@
 package utils
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.dorvimex.ebook.MyApplication
 import com.dorvimex.ebook.ui.activities.splash.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : Hilt_BaseActivity() {
 
     // Injects SingletonClass object
     @Inject

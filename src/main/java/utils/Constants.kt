@@ -4,7 +4,7 @@ package utils
  * A class, not an object. TOKEN and DEVICE_TOKEN belong to each instance, and only companion
  * members are shared.
  */
-class Constants {
+open class Constants {
 
     // Shared Preference's data
     val USER_PREF = "USER_PREF"
@@ -57,7 +57,7 @@ class Constants {
     companion object {
         var BASE_URL = "https://api.example/api/"
         var APP_BASE_URL = "https://api.example/api/"
-        val EMS_URL = "https://records.example/api/"
+        var EMS_URL = "https://records.example/api/"
 
         const val GET_BIND_BOOK = "ApiCall/GetEbook"
         const val GET_VERIFY_OTP = "General/VerifyOtp"

@@ -395,7 +395,7 @@ open class Methods : Constants() {
 
     fun popMenu(mAct: Activity, view: View)
     {
-        val singletonClass = SingletonClass.instance
+        val singletonClass = SingletonClass.getInstance()
         val popup = PopupMenu(mAct, view)
 
         popup.setOnMenuItemClickListener { item ->
@@ -443,7 +443,7 @@ open class Methods : Constants() {
     fun logoutDialog(mAct: Activity)
     {
 
-        val singletonClass = SingletonClass.instance
+        val singletonClass = SingletonClass.getInstance()
 
         val dialog = Dialog(mAct)
 

@@ -1,8 +1,7 @@
 package com.dorvimex.ebook
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class MyApplication :Application() {
+class MyApplication : Hilt_MyApplication() {
 }

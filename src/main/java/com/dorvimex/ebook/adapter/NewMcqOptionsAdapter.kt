@@ -150,7 +150,7 @@ class NewMcqOptionsAdapter(
                         }
                         // Update selected answer and colors
                         model.selectedOption = position
-                        list.setAnswer(isSuccess)
+                        list.isAnswer = isSuccess
                         // Reports the option index, whether it is correct and its answerId.
                         clickListener.invoke(position, isSuccess, list.answerId)
                         // Refreshes the whole list, because the previously picked row, the newly

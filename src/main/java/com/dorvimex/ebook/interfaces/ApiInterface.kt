@@ -22,33 +22,33 @@ interface ApiInterface {
      */
     @GET
     @Headers("Content-Type: application/json")
-    fun getCall(@Url url: String): Call<JsonElement?>?
+    fun getCall(@Url url: String): Call<JsonElement>
 
 
     @GET
     @Headers("Content-Type: application/json")
     fun getCall(@Url url: String, @Header("Authorization") bearerToken: String?
-    ): Call<JsonElement?>?
+    ): Call<JsonElement>
     @POST
-    fun postCall(@Url url: String): Call<JsonElement?>?
+    fun postCall(@Url url: String): Call<JsonElement>
     @Headers("Content-Type: application/json")
     @PUT
-    fun putCall(@Url url: String, @Body params: UpdateMcqModel?): Call<JsonElement?>?
+    fun putCall(@Url url: String, @Body params: UpdateMcqModel?): Call<JsonElement>
     @Headers("Content-Type: application/json")
     @POST
-    fun postCall(@Url url: String, @Body params: UpdateMcqModel?): Call<JsonElement?>?
+    fun postCall(@Url url: String, @Body params: UpdateMcqModel?): Call<JsonElement>
     @Headers("Content-Type: application/json")
     @PUT
-    fun putCall(@Url url: String, @Body params: RequestBody?): Call<JsonElement?>?
+    fun putCall(@Url url: String, @Body params: RequestBody?): Call<JsonElement>
     @Headers("Content-Type: application/json")
     @POST
-    fun postCall(@Url url: String, @Body params: RequestBody?): Call<JsonElement?>?
+    fun postCall(@Url url: String, @Body params: RequestBody?): Call<JsonElement>
     @Headers("Content-Type: application/json")
     @POST
     fun postCall(@Url url: String, @Header("Authorization") bearerToken: String?
-    ): Call<JsonElement?>?
+    ): Call<JsonElement>
     @Headers("Content-Type: application/json")
     @POST
     fun postCall(@Url url: String, @Header("Authorization") bearerToken: String?,
-                 @Body params: RequestBody?): Call<JsonElement?>?
+                 @Body params: RequestBody?): Call<JsonElement>
 }

@@ -8,5 +8,8 @@ data class GetLongShortChapterResponseModelItem(
     val id: String,
     val maxWatched: Int = -1,
     val orderNumber: Int = -1,
-    val remaining: Int = -1
+    val remaining: Int = -1,
+    val isLong: Int = -1,
+    val isShort: Int = -1,
+    val video: Int = -1
 )

@@ -3,10 +3,10 @@ package com.dorvimex.ebook.models
 import com.google.gson.annotations.SerializedName
 
 class GetStudentProfileDBModel(
-    @field:SerializedName("Status") var Status: String? = null,
+    @field:SerializedName("Status") var status: String? = null,
     @field:SerializedName("Msg") var Msg: String? = null,
     @field:SerializedName("Admission_Form_ID") var AdmissionFormID: String? = null,
-    @field:SerializedName("Name") var Name: String? = null,
+    @field:SerializedName("Name") var name: String? = null,
     @field:SerializedName("Enrollment_ID") var EnrollmentID: String? = null,
     @field:SerializedName("Class_section_id") var ClassSectionId: String? = null,
     @field:SerializedName("Campus_id") var CampusId: String? = null,
@@ -18,7 +18,7 @@ class GetStudentProfileDBModel(
     @field:SerializedName("Class") var Class: String? = null,
     @field:SerializedName("Father_Name") var FatherName: String? = null,
     @field:SerializedName("Father_CNIC") var FatherCNIC: String? = null,
-    @field:SerializedName("Mobile") var Mobile: String? = null,
+    @field:SerializedName("Mobile") var mobile: String? = null,
     @field:SerializedName("Permanent_Address") var PermanentAddress: String? = null,
     @field:SerializedName("Postal_Address") var PostalAddress: String? = null,
     @field:SerializedName("Campus") var Campus: String? = null,

@@ -1,13 +1,15 @@
 package com.dorvimex.ebook.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Unannotated, so keys are these property names exactly as written, Percenage included.
+ * Keys are the property names, or the annotated names where given, Percenage included.
  */
 data class OverAllDataModel(
     val CLSId: String,
-    val Correct: Int,
-    val InCorrect: Int,
-    val UnAttempted: Int,
+    @SerializedName("Correct") val correct: Int,
+    @SerializedName("InCorrect") val inCorrect: Int,
+    @SerializedName("UnAttempted") val unAttempted: Int,
     val Total: Int,
     val CorrectPercenage: Int,
     val InCorrectPercenage: Int,

@@ -71,11 +71,11 @@ object AppModule {
     }
 
     /**
-     * Hands out the shared SingletonClass instance under a nullable type.
+     * Hands out the shared SingletonClass instance.
      */
     @Singleton
     @Provides
-    fun getSingleton(): SingletonClass? {
+    fun getSingleton(): SingletonClass {
         return SingletonClass.getInstance()
     }
 

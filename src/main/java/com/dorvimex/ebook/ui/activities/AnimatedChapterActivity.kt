@@ -31,10 +31,10 @@ class AnimatedChapterActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        st.handleHeader(mAct!!, binding.headerV.root)
+        ST.handleHeader(mAct!!, binding.headerV.root)
         binding.headerV.titleTV.text = getString(R.string.animated_diagrams)
 
-        binding.bookTitleTV.text = st.getSelectedBook()?.description
+        binding.bookTitleTV.text = ST.selectedBook?.description
 
         // When passed, CHAPTER_NAME replaces the default header title set above.
         if (intent.hasExtra("CHAPTER_NAME")) {
@@ -53,16 +53,16 @@ class AnimatedChapterActivity : BaseActivity() {
                     // Items without a link are ignored, and types other than GIF, 3D model or
                     // video also do nothing.
                     if (!diagramModel.diagramLink.isNullOrEmpty()) {
-                        if (diagramModel.type == st.getGIF()) {
+                        if (diagramModel.type == ST.GIF) {
                             // The GIF link and topic name are passed through preferences, not
                             // intent extras.
-                            st.setMyStringPref(
+                            ST.setMyStringPref(
                                 mAct!!,
                                 "SELECTED_GIF",
                                 diagramModel.diagramLink.toString()
                             )
                             if (diagramModel.fullName != null) {
-                                st.setMyStringPref(
+                                ST.setMyStringPref(
                                     mAct!!,
                                     "TOPIC_NAME",
                                     diagramModel.fullName!!
@@ -70,11 +70,11 @@ class AnimatedChapterActivity : BaseActivity() {
                             } else {
                                 // Storing an empty name overwrites any title left from an earlier
                                 // selection.
-                                st.setMyStringPref(mAct!!, "TOPIC_NAME", "")
+                                ST.setMyStringPref(mAct!!, "TOPIC_NAME", "")
                             }
-                            st.startActivity(mAct!!, GifActivity::class.java, st.getSTART_ACTIVITY())
+                            ST.startActivity(mAct!!, GifActivity::class.java, ST.START_ACTIVITY)
 
-                        } else if (diagramModel.type == st.getTHREE_D_MODEL()){
+                        } else if (diagramModel.type == ST.THREE_D_MODEL){
                             val intent = Intent(mAct!!, UnityPlayerGameActivity::class.java)
                             intent.putExtra("unity", "unity")
                             intent.putExtra(
@@ -86,17 +86,17 @@ class AnimatedChapterActivity : BaseActivity() {
                             intent.flags =
                                 Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                             startActivity(intent)
-                        } else if (diagramModel.type != null && diagramModel.type == st.getVIDEO()) {
+                        } else if (diagramModel.type != null && diagramModel.type == ST.VIDEO) {
                             val bundle = Bundle()
                             bundle.putString("ID", diagramModel.topicId)
                             bundle.putString("TYPE", "DIRECT_VIDEO")
                             bundle.putString("VIDEO_LINK", diagramModel.diagramLink)
                             bundle.putBoolean("FROM_SCAN", true)
-                            st.startActivityWithDataBundle(
+                            ST.startActivityWithDataBundle(
                                 mAct!!,
                                 ScaneVideoPlayerActivity::class.java,
                                 bundle,
-                                st.getSTART_ACTIVITY()
+                                ST.START_ACTIVITY
                             )
 
                         }
@@ -109,7 +109,7 @@ class AnimatedChapterActivity : BaseActivity() {
 
     fun getUserInfo() {
         // Without a connection, only a toast appears; no loader is shown and the list stays empty.
-        if (st.hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             // If the CHAPTER_ID extra is missing, toString() turns null into the text "null", and
             // that text is sent.
@@ -121,13 +121,13 @@ class AnimatedChapterActivity : BaseActivity() {
             val jsonObjectString = JSONObject(`object`.toString()).toString()
             val requestBody =
                 jsonObjectString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call = st.getApiInterFace().postCall("General/GetChapterDiagram", requestBody)
+            val call = ST.getApiInterFace().postCall("General/GetChapterDiagram", requestBody)
 
-            val networkCall = NetworkDataManager(mAct!!, call, st.getClient(), object :
+            val networkCall = NetworkDataManager(mAct!!, call, ST.getClient(), object :
                 ApiCallListener {
 
-                override fun onCallRes(response: String?, message: String?, isSuccess: Boolean) {
-                    st.refreshClient()
+                override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
+                    ST.refreshClient()
                     if (isSuccess) {
                         try {
                             // The TypeToken keeps the generic element type, which would otherwise
@@ -138,14 +138,14 @@ class AnimatedChapterActivity : BaseActivity() {
                         } catch (ex: Exception) {
                             Log.d("", "Exception")
                         }
-                    } else st.showToast(mAct, getString(R.string.something_went_wrong))
+                    } else ST.showToast(mAct, getString(R.string.something_went_wrong))
                     // This runs after success, failure and parse errors alike, so the loader never
                     // stays up once a response arrives.
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             })
-            st.makePostCall(networkCall)
-        } else st.showToast(mAct, getString(R.string.please_check_your_intenet_connection))
+            ST.makePostCall(networkCall)
+        } else ST.showToast(mAct, getString(R.string.please_check_your_intenet_connection))
     }
 
 

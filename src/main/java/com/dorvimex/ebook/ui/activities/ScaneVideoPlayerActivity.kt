@@ -160,11 +160,11 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
             }
 
             bundle.putString("CHAPTER_NAME", chapterName)
-            st.startActivityWithDataBundle(
+            ST.startActivityWithDataBundle(
                 mAct as Activity,
                 ReportAnIssueActivity::class.java,
                 bundle,
-                st.START_ACTIVITY
+                ST.START_ACTIVITY
             )
         }
     }
@@ -190,7 +190,7 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
             val VIDEO_LINK = intent.getStringExtra("VIDEO_LINK")
             if (VIDEO_LINK != null) {
                 // Without a VIDEO_LINK extra no player is ever created for a direct video.
-                LINK = st.getFormattedVideoLink(VIDEO_LINK)
+                LINK = ST.getFormattedVideoLink(VIDEO_LINK)
                 initPlayer()
             }
         } else {
@@ -423,14 +423,14 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
                             C.TRACK_TYPE_VIDEO
                         ) == MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS
                     ) {
-                        st.showToast(mAct, getString(R.string.error_unsupported_video))
+                        ST.showToast(mAct, getString(R.string.error_unsupported_video))
 
                     }
                     if (mappedTrackInfo.getTypeSupport(
                             C.TRACK_TYPE_AUDIO
                         ) == MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS
                     ) {
-                        st.showToast(mAct, getString(R.string.error_unsupported_audio))
+                        ST.showToast(mAct, getString(R.string.error_unsupported_audio))
                     }
                 }
                 lastSeenTrackGroupArray = trackGroups
@@ -676,7 +676,7 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
     }
 
     private fun makeVideoLinkApi() {
-        if (st.hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             val ID = intent.getStringExtra("ID")
             val TYPE = intent.getStringExtra("TYPE")
             loader?.visibility = VISIBLE
@@ -689,7 +689,7 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
                         + ':'
                         + "$TYPE"
                         + ':'
-                        + st.getUserModel(mAct as Activity)?.userId
+                        + ST.getUserModel(mAct as Activity)?.userId
 
             )
             val postData = JSONObject(obj.toString()).toString()
@@ -698,10 +698,10 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
             val post = postData.toRequestBody(
                 "application/json; charset=utf-8".toMediaTypeOrNull()
             )
-            postCallServices = st.getApiInterFace(
+            postCallServices = ST.getApiInterFace(
             ).postCall("General/GetTopicInfoUser", post)
             val apiListener = object : ApiCallListener {
-                override fun onCallRes(response: String?, message: String?, isSuccess: Boolean) {
+                override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     if (isSuccess) {
                         try {
                             val myType: Type = object : TypeToken<ArrayList<ScannerResultModel?>?>() {}.getType()
@@ -712,7 +712,7 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
                             if (!fromJson.isEmpty()) {
                                 val url=fromJson[0].data
                                 if (url != null) {
-                                    LINK=st.getFormattedVideoLink(url)
+                                    LINK=ST.getFormattedVideoLink(url)
                                     val  chapterName=fromJson[0].title
                                     if (chapterName != null) {
                                         // The local val shadows the field, hence the qualified
@@ -728,7 +728,7 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
                         }
 
                     } else {
-                        st.showToast(
+                        ST.showToast(
                             mAct,
                             getString(R.string.something_went_wrong)
                         )
@@ -738,12 +738,12 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
                     loader?.visibility = GONE
                 }
             }
-            manager = NetworkDataManager(mAct, postCallServices, st.getClient(), apiListener)
+            manager = NetworkDataManager(mAct, postCallServices, ST.getClient(), apiListener)
 
-            st.makePostCall(manager)
+            ST.makePostCall(manager)
 
         } else {
-            st.showToast(
+            ST.showToast(
                 mAct,
                 getString(R.string.please_check_your_intenet_connection)
             )

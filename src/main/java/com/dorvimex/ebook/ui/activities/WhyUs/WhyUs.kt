@@ -25,7 +25,7 @@ class WhyUs : BaseActivity() {
         setContentView(binding.root)
         binding.crossIV.setOnClickListener {
             // The close button finishes this screen and does not open another.
-            getST().finishActivity(getMAct() as Activity)
+            ST.finishActivity(mAct as Activity)
         }
         initViews()
 

@@ -37,10 +37,10 @@ class AddBookActivity : BaseActivity(), View.OnClickListener {
      * This passes START_ACTIVITY_WITH_FINISH, unlike the START_ACTIVITY used by other screens.
      */
     private fun startScanActivity() {
-        getST().startActivity(
-            getMAct() as Activity,
+        ST.startActivity(
+            mAct as Activity,
             ScanBookActivity::class.java,
-            getST().START_ACTIVITY_WITH_FINISH
+            ST.START_ACTIVITY_WITH_FINISH
         )
     }
 

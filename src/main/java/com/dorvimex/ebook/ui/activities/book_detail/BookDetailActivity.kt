@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.dorvimex.ebook.databinding.ActivityBookDetailBinding
 import com.dorvimex.ebook.ui.activities.resources.ResourcActivity
-import com.dorvimex.ebook.ui.activities.scanner.MultiScannerActivity
+import com.dorvimex.ebook.ui.activities.scanner.ScannerActivity
 import com.dorvimex.ebook.ui.activities.track_progress.TrackProgressMainActivity
 import utils.BaseActivity
 
@@ -28,8 +28,8 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
      * empty.
      */
     private fun setData() {
-        binding.nameTV.text = getST().getUserModel(getMAct() as Activity)?.name
-        val selectBook = getST().getSelectedBook()
+        binding.nameTV.text = ST.getUserModel(mAct as Activity)?.name
+        val selectBook = ST.selectedBook
         binding.bookNameTV.text = selectBook?.description
     }
 
@@ -40,7 +40,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
         binding.trackProgressRL.setOnClickListener(this)
         // The menu uses its own lambda, so onClick never sees it.
         binding.menu.setOnClickListener {
-            getST().popMenu(getMAct() as Activity, binding.menu)
+            ST.popMenu(mAct as Activity, binding.menu)
         }
     }
 
@@ -51,21 +51,21 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         if (v == binding.resourceRL) {
-            getST().startActivity(
+            ST.startActivity(
                 this,
                 ResourcActivity::class.java,
-                getST().START_ACTIVITY)
+                ST.START_ACTIVITY)
         }else if (v == binding.scanBook) {
-                getST().startActivity(
-                    getMAct() as Activity,
-                    MultiScannerActivity::class.java,
-                    getST().START_ACTIVITY)
+                ST.startActivity(
+                    mAct as Activity,
+                    ScannerActivity::class.java,
+                    ST.START_ACTIVITY)
         }else if (v == binding.changeBookCV) {
-            getST().finishActivity(getMAct() as Activity)
+            ST.finishActivity(mAct as Activity)
         }else if (v == binding.trackProgressRL) {
-            getST().startActivity(
-                getMAct() as Activity,
-                TrackProgressMainActivity::class.java, getST().START_ACTIVITY
+            ST.startActivity(
+                mAct as Activity,
+                TrackProgressMainActivity::class.java, ST.START_ACTIVITY
             )
         }
 

@@ -40,21 +40,21 @@ class ChangeNumberActivity : BaseActivity(), View.OnClickListener {
     private fun initViews() {
         binding.headerV.titleTV.visibility = View.INVISIBLE
         binding.headerV.rightIV.visibility = View.INVISIBLE
-        getST().handleHeader(getMAct() as Activity, binding.headerV.root)
+        ST.handleHeader(mAct as Activity, binding.headerV.root)
         try {
-            val mobile = getST().getUserModel(getMAct() as Activity)?.mobile
+            val mobile = ST.getUserModel(mAct as Activity)?.mobile
             // Strip the leading 0 or country code so only the local number is shown
             if (!mobile.isNullOrEmpty()) {
                 // Examples: "03001234567" and "+923001234567" both become "3001234567". A number
                 // with none of these prefixes is shown unchanged. A null or empty number leaves
                 // the field blank. Any exception leaves the field as it is.
-                if (getST().getUserModel(getMAct() as Activity)?.mobile!!.startsWith("0")) {
+                if (ST.getUserModel(mAct as Activity)?.mobile!!.startsWith("0")) {
                     newMob = mobile.substring(1)
                     binding.numberET.setText(newMob)
-                } else if (getST().getUserModel(getMAct() as Activity)?.mobile!!.startsWith("+92")) {
+                } else if (ST.getUserModel(mAct as Activity)?.mobile!!.startsWith("+92")) {
                     newMob = mobile.substring(3)
                     binding.numberET.setText(newMob)
-                } else if (getST().getUserModel(getMAct() as Activity)?.mobile!!.startsWith("92")) {
+                } else if (ST.getUserModel(mAct as Activity)?.mobile!!.startsWith("92")) {
                     newMob = mobile.substring(2)
                     binding.numberET.setText(newMob)
                 } else {
@@ -127,22 +127,22 @@ class ChangeNumberActivity : BaseActivity(), View.OnClickListener {
      * not shown.
      */
     fun getUserInfo() {
-        if (getST().hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             Log.d("ALERT_URL", "")
             val params = JSONObject()
             // The value sent is the user id, a colon, then the number with "0" put back in front.
             // For example, user id 15 and "3001234567" give "15:03001234567".
-            params.put("val", getST()
-                .getUserModel(getMAct() as Activity)?.userId.toString() + ":" + "0" + binding.numberET.text)
+            params.put("val", ST
+                .getUserModel(mAct as Activity)?.userId.toString() + ":" + "0" + binding.numberET.text)
             val jsonParams = JSONObject(params.toString()).toString()
             val body = jsonParams.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call: Call<JsonElement?> =
-                getST().getApiInterFace().postCall("General/GetEbookOtp", body)
+            val call: Call<JsonElement> =
+                ST.getApiInterFace().postCall("General/GetEbookOtp", body)
             val nw = NetworkDataManager(
-                getMAct() as Context,
+                mAct as Context,
                 call,
-                getST().getClient(),
+                ST.getClient(),
                 object : ApiCallListener {
                     override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                         if(isSuccess){
@@ -151,10 +151,10 @@ class ChangeNumberActivity : BaseActivity(), View.OnClickListener {
                                 bundle.putString("PHONE_NUMBER", binding.numberET.text.toString())
                                 // The number without the leading 0 is both passed in the bundle
                                 // and stored under "PHONE_NUMBER".
-                                getST().setMyStringPref(getMAct() as Activity,"PHONE_NUMBER",binding.numberET.text.toString())
-                                getST().startActivityWithDataBundle(
-                                    getMAct() as Activity, CodeVerificationActivity::class.java,
-                                    bundle, getST().START_ACTIVITY
+                                ST.setMyStringPref(mAct as Activity,"PHONE_NUMBER",binding.numberET.text.toString())
+                                ST.startActivityWithDataBundle(
+                                    mAct as Activity, CodeVerificationActivity::class.java,
+                                    bundle, ST.START_ACTIVITY
                                 )
                             } catch (e: Exception) {
                                 Log.d("", "Exception")
@@ -167,7 +167,7 @@ class ChangeNumberActivity : BaseActivity(), View.OnClickListener {
                     }
 
                 })
-            getST().makePostCall(nw)
+            ST.makePostCall(nw)
         }
 
     }

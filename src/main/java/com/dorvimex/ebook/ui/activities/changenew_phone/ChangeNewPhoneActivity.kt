@@ -158,7 +158,7 @@ class ChangeNewPhoneActivity : BaseActivity(),View.OnClickListener {
                                     ST.startActivity(
                                         mAct as Activity,
                                         BooksActivity::class.java,
-                                        ST.getSTART_ACTIVITY_WITH_CLEAR_BACK_STACK()
+                                        ST.START_ACTIVITY_WITH_CLEAR_BACK_STACK
                                     )
 
                                     ST.showToast(mAct as Context, "Phone number updated!")

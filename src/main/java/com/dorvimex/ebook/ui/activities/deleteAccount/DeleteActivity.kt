@@ -30,7 +30,7 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
     private fun init() {
         binding.headerV.rightIV.visibility = View.INVISIBLE
         binding.headerV.titleTV.text = getString(R.string.settings)
-        st.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct as Activity, binding.headerV.root)
         setListener()
     }
 
@@ -39,18 +39,18 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun makeGetBookApiCall() {
-        if (st.hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             val params = JSONObject()
             // If no user model is stored, the safe call gives null and toString() sends the text
             // "null" as the value.
-            params.put("val",st.getUserModel(mAct as Activity)?.userId.toString())
+            params.put("val",ST.getUserModel(mAct as Activity)?.userId.toString())
             val body = JSONObject(params.toString()).toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-            val call = st.getApiInterFace().postCall("ApiCall/RemoveEbookUser",body)
+            val call = ST.getApiInterFace().postCall("ApiCall/RemoveEbookUser",body)
             val networkManager = NetworkDataManager(
-                mAct as Context, call, st.getClient(),
+                mAct as Context, call, ST.getClient(),
                 object : ApiCallListener {
                     override fun onCallRes(
                         response: String,
@@ -70,18 +70,18 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
                                         // other value, an empty array or a parse exception keeps
                                         // the user on this screen.
                                         if(counted!=null && counted == 900){
-                                            st.removeAllPref(mAct as Activity)
+                                            ST.removeAllPref(mAct as Activity)
                                             // Opens LoginActivity with the flag st defines for
                                             // clearing the back stack, after the preferences are
                                             // already removed.
-                                            st.startActivity(mAct as Activity,LoginActivity::class.java,st.START_ACTIVITY_WITH_CLEAR_BACK_STACK)
+                                            ST.startActivity(mAct as Activity,LoginActivity::class.java,ST.START_ACTIVITY_WITH_CLEAR_BACK_STACK)
                                         }
                                     }
                             } catch (e: Exception) {
                                 Log.d("","Exception")
                             }
                         } else {
-                            st.showToast(mAct,getString(R.string.something_went_wrong))
+                            ST.showToast(mAct,getString(R.string.something_went_wrong))
                         }
                         // This runs after the try/catch, so the loader is hidden on success, on
                         // failure and on a parse exception alike.
@@ -89,9 +89,9 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             )
-            st.makePostCall(networkManager)
+            ST.makePostCall(networkManager)
         } else {
-            st.showToast(mAct,getString(R.string.please_check_your_intenet_connection))
+            ST.showToast(mAct,getString(R.string.please_check_your_intenet_connection))
         }
     }
 
@@ -100,9 +100,9 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
             // The empty check runs first so that blank input gets its own prompt instead of
             // "Incorrect Spellings".
             if (binding.editText.text.toString().isEmpty()) {
-                st.showToast(mAct, "Please enter Delete Me")
+                ST.showToast(mAct, "Please enter Delete Me")
             } else if (!binding.editText.text.toString().equals("Delete Me", true)) {
-                st.showToast(mAct, "Incorrect Spellings")
+                ST.showToast(mAct, "Incorrect Spellings")
             } else {
                 makeGetBookApiCall()
             }

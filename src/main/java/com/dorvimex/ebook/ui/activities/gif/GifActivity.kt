@@ -32,8 +32,8 @@ class GifActivity : BaseActivity(){
     }
 
     private fun initViews() {
-       st.handleHeader(mAct,binding.headerV.root)
-        st.getMyStringPref(mAct,"TOPIC_NAME","")?.let { binding.headerV.titleTV.text=it }
+       ST.handleHeader(mAct,binding.headerV.root)
+        ST.getMyStringPref(mAct,"TOPIC_NAME","")?.let { binding.headerV.titleTV.text=it }
         loadGif()
     }
 
@@ -41,7 +41,7 @@ class GifActivity : BaseActivity(){
         // The spinner is shown before the request starts, and either listener callback hides it,
         // so it clears whether the load succeeds or fails.
         binding.pb.visibility= View.VISIBLE
-        val imageUrl: String? = st.getMyStringPref(mAct, "SELECTED_GIF", "")
+        val imageUrl: String? = ST.getMyStringPref(mAct, "SELECTED_GIF", "")
         val requestBuilder: RequestBuilder<Drawable> = Glide
             .with(mAct)
             .load(imageUrl)

@@ -27,7 +27,7 @@ class HelpCenterActivity : BaseActivity(), View.OnClickListener {
     private fun initViews() {
         binding.headerV.titleTV.visibility= View.INVISIBLE
         binding.headerV.rightIV.visibility= View.INVISIBLE
-        st.handleHeader(mAct,binding.headerV.root)
+        ST.handleHeader(mAct,binding.headerV.root)
 
     }
 

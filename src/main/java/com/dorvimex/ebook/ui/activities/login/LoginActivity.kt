@@ -105,13 +105,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             binding.facebookCV -> {
                 binding.loader.loaderCL.visibility = View.VISIBLE
                 LoginManager.getInstance().logOut()
-                LoginManager.getInstance().logInWithReadPermissions(getMAct() as Activity, Arrays.asList("public_profile, email"))
+                LoginManager.getInstance().logInWithReadPermissions(mAct as Activity, Arrays.asList("public_profile, email"))
             }
 
             binding.whyUsBT -> {
-                st.startActivity(this,
+                ST.startActivity(this,
                     WhyUs::class.java,
-                    st.START_ACTIVITY)
+                    ST.START_ACTIVITY)
             }
         }
     }
@@ -149,7 +149,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             } catch (e: ApiException) {
                 Log.w(TAG, "Google sign in failed", e)
                 if (e.statusCode != 12501){
-                    st.showToast(this,getString(R.string.something_went_wrong))
+                    ST.showToast(this,getString(R.string.something_went_wrong))
                 }
             }
             catch (e :Exception){
@@ -179,7 +179,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     private fun intiateMicroSoft() {
         PublicClientApplication.createSingleAccountPublicClientApplication(
-            getMAct() as Context,
+            mAct as Context,
             R.raw.auth_config_single_account,
             object : IPublicClientApplication.ISingleAccountApplicationCreatedListener {
                 override fun onCreated(application: ISingleAccountPublicClientApplication?) {
@@ -187,7 +187,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(exception: MsalException) {
-                    st.showToast(getMAct() as Context, getString(R.string.something_went_wrong))
+                    ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
                 }
             })
     }
@@ -200,8 +200,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onCancel() {
-                st.showToast(
-                    getMAct() as Context,
+                ST.showToast(
+                    mAct as Context,
                     "Please complete the Microsoft authentication process to login."
                 )
             }
@@ -242,7 +242,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         mSingleAccountAppNew = singleClientLogin
         val scopes = arrayOf("user.read")
 
-        mSingleAccountAppNew?.signIn(getMAct() as Activity,
+        mSingleAccountAppNew?.signIn(mAct as Activity,
             "",
             scopes,
             object : com.microsoft.identity.client.AuthenticationCallback {
@@ -288,7 +288,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
             override fun onError(exception: MsalException) {
                 binding.loader.loaderCL.visibility = View.GONE
-                st.showToast(getMAct() as Context, getString(R.string.something_went_wrong))
+                ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
 
             }
         })
@@ -328,7 +328,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
     private fun setObserver() {
 
-        viewModel.liveData.observe(getMAct() as LifecycleOwner, Observer {
+        viewModel.liveData.observe(mAct as LifecycleOwner, Observer {
             when(it.status){
                 Status.SUCCESS->{
                     binding.loader.loaderCL.visibility = View.GONE
@@ -351,7 +351,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             var message = it.message
 
                             if (message != null){
-                                st.showToast(getMAct() as Context, message)
+                                ST.showToast(mAct as Context, message)
                             }
                         }
                     }catch (e: Exception){}
@@ -362,7 +362,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
                     Log.d(ContentValues.TAG, "onCreate: ")
                     if (message != null){
-                        st.showToast(getMAct() as Context, message)
+                        ST.showToast(mAct as Context, message)
                     }
                 }
                 Status.ERROR->{
@@ -371,7 +371,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
 
                     if (message != null){
-                        st.showToast(getMAct() as Context, message)
+                        ST.showToast(mAct as Context, message)
                     }
                 }
                 Status.TOKEN_EXPIRE->{
@@ -380,7 +380,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        viewModel.ebookUser.observe(getMAct() as LifecycleOwner, Observer {
+        viewModel.ebookUser.observe(mAct as LifecycleOwner, Observer {
             when(it.status){
                 Status.SUCCESS->{
                     binding.loader.loaderCL.visibility = View.GONE
@@ -398,8 +398,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                     microsoftUserID = model.userId!!
                                     loginModel = model
                                     if (model.status.equals("903")){
-                                        st.showDialog(
-                                            getMAct() as Activity,
+                                        ST.showDialog(
+                                            mAct as Activity,
                                             "Please contact to Northwind to create your account",
                                             getString(R.string.ok)
                                         ) {
@@ -409,16 +409,16 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                     else if (model.status.equals("901")){
                                         doesThisUserExistsInElDb(model.email!!.replace("@campus.example",""))
                                     }else if (model.status.equals("900")){
-                                        st.saveUserModel(getMAct() as Activity,model)
+                                        ST.saveUserModel(mAct as Activity,model)
                                         if (model.isBookLink!!){
-                                            st.startActivity(
-                                                getMAct() as Activity,
+                                            ST.startActivity(
+                                                mAct as Activity,
                                                 BooksActivity::class.java,
-                                                st.START_ACTIVITY
+                                                ST.START_ACTIVITY
                                             )
                                         }else{
-                                            st.startActivity(getMAct() as Activity,
-                                                AddBookActivity::class.java,st.START_ACTIVITY)
+                                            ST.startActivity(mAct as Activity,
+                                                AddBookActivity::class.java,ST.START_ACTIVITY)
 
                                         }
                                     }
@@ -427,7 +427,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         }else{
                             var message = it.message
                             if (message != null){
-                                st.showToast(getMAct() as Context, message)
+                                ST.showToast(mAct as Context, message)
                             }
                         }
                     }catch (e: Exception) {
@@ -440,7 +440,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
                     Log.d(ContentValues.TAG, "onCreate: ")
                     if (message != null){
-                        st.showToast(getMAct() as Context, message)
+                        ST.showToast(mAct as Context, message)
                     }
                 }
                 Status.ERROR->{
@@ -449,7 +449,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
 
                     if (message != null){
-                        st.showToast(getMAct() as Context, message)
+                        ST.showToast(mAct as Context, message)
                     }
                 }
                 Status.TOKEN_EXPIRE->{
@@ -458,7 +458,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-       viewModel.insetEbookUser.observe(getMAct() as LifecycleOwner, Observer {
+       viewModel.insetEbookUser.observe(mAct as LifecycleOwner, Observer {
             when(it.status){
                 Status.SUCCESS->{
                     binding.loader.loaderCL.visibility = View.GONE
@@ -474,18 +474,18 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                 if (dataModels.size > 0){
                                     var model = dataModels.get(0)
 
-                                    st.saveUserModel(getMAct() as Activity,model)
-                                    st.startActivity(
-                                        getMAct() as Activity,
+                                    ST.saveUserModel(mAct as Activity,model)
+                                    ST.startActivity(
+                                        mAct as Activity,
                                         AddBookActivity::class.java,
-                                        st.START_ACTIVITY_WITH_FINISH
+                                        ST.START_ACTIVITY_WITH_FINISH
                                     )
                                 }
                             }
                         }else{
                             var message = it.message
                             if (message != null){
-                                st.showToast(getMAct() as Context, message)
+                                ST.showToast(mAct as Context, message)
                             }
                         }
                     }catch (e: Exception) {
@@ -498,7 +498,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
                     Log.d(ContentValues.TAG, "onCreate: ")
                     if (message != null){
-                        st.showToast(getMAct() as Context, message)
+                        ST.showToast(mAct as Context, message)
                     }
                 }
                 Status.ERROR->{
@@ -507,7 +507,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
 
                     if (message != null){
-                        st.showToast(getMAct() as Context, message)
+                        ST.showToast(mAct as Context, message)
                     }
                 }
                 Status.TOKEN_EXPIRE->{
@@ -516,7 +516,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        viewModel.ebookUserForGoogleAndFacebook.observe(getMAct() as LifecycleOwner, Observer {
+        viewModel.ebookUserForGoogleAndFacebook.observe(mAct as LifecycleOwner, Observer {
             when(it.status){
                 Status.SUCCESS->{
                     binding.loader.loaderCL.visibility = View.GONE
@@ -540,22 +540,22 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                         bundle.putString("EMAIL", email)
                                         bundle.putString("NAME", name)
                                         bundle.putString("LOGIN_MODEL", Gson().toJson(model))
-                                        st.startActivityWithDataBundle(getMAct() as Activity,
+                                        ST.startActivityWithDataBundle(mAct as Activity,
                                             CreateProfileActivity::class.java,
                                             bundle,
-                                            st.START_ACTIVITY)
+                                            ST.START_ACTIVITY)
                                     }else if (model.status.equals("900")){
-                                        st.saveUserModel(getMAct() as Activity, model)
+                                        ST.saveUserModel(mAct as Activity, model)
                                         if (model.isBookLink!!){
-                                            st.startActivity(
-                                                getMAct() as Activity,
+                                            ST.startActivity(
+                                                mAct as Activity,
                                                 BooksActivity::class.java,
-                                                st.START_ACTIVITY
+                                                ST.START_ACTIVITY
                                             )
                                         }else{
-                                            st.startActivity(getMAct() as Activity,
+                                            ST.startActivity(mAct as Activity,
                                                 AddBookActivity::class.java,
-                                                st.START_ACTIVITY)
+                                                ST.START_ACTIVITY)
 
                                         }
                                     }
@@ -565,7 +565,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         }else{
                             var message = it.message
                             if (message != null){
-                                st.showToast(getMAct() as Context, message)
+                                ST.showToast(mAct as Context, message)
                             }
                         }
                     }catch (e: Exception) {
@@ -578,7 +578,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
                     Log.d(ContentValues.TAG, "onCreate: ")
                     if (message != null){
-                        st.showToast(getMAct() as Context, message)
+                        ST.showToast(mAct as Context, message)
                     }
                 }
                 Status.ERROR->{
@@ -587,7 +587,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
 
                     if (message != null){
-                        st.showToast(getMAct() as Context, message)
+                        ST.showToast(mAct as Context, message)
                     }
                 }
                 Status.TOKEN_EXPIRE->{
@@ -648,7 +648,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
                 }
             } catch (e: Exception) {
-                e.message?.let { st.showToast(getMAct() as Context, it) }
+                e.message?.let { ST.showToast(mAct as Context, it) }
             }
         }
 
@@ -663,10 +663,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     fun getUserInfo(studentID: String) {
 
-        if (st.hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
 
             Constants.BASE_URL = Constants.EMS_URL
-            st.refreshClient()
+            ST.refreshClient()
             Log.d("ALERT_URL", "")
             var objectS = JSONObject()
             objectS.put("Student_ID", studentID)
@@ -674,9 +674,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
             var jsonObject = JSONObject(objectS.toString()).toString()
             var requestBody: RequestBody = jsonObject.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call= st.getApiInterFace().postCall("Mobile/GetStudentProfileDB", requestBody)
-            val networkDataManager = NetworkDataManager(getMAct() as Context, call, st.getClient(), object : ApiCallListener {
-                override fun onCallRes(response: String?,message: String?, isSuccess: Boolean) {
+            val call= ST.getApiInterFace().postCall("Mobile/GetStudentProfileDB", requestBody)
+            val networkDataManager = NetworkDataManager(mAct as Context, call, ST.getClient(), object : ApiCallListener {
+                override fun onCallRes(response: String,message: String, isSuccess: Boolean) {
                     if (isSuccess) {
                         try {
                             val dataObject =
@@ -686,7 +686,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                 if (dataObject.data[0].status == "900"){
                                     insetEbookUser(dataObject.data[0])
                                     Constants.BASE_URL = Constants.APP_BASE_URL
-                                    st.refreshClient()
+                                    ST.refreshClient()
                                 }
 
                             }
@@ -696,15 +696,15 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         }
                     } else {
 
-                        st.showToast(getMAct() as Context, getString(R.string.something_went_wrong))
+                        ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
                     }
                     binding.loader.loaderCL.visibility = View.GONE
 
                 }
             })
-            st.makePostCall(networkDataManager)
+            ST.makePostCall(networkDataManager)
         } else {
-            st.showToast(getMAct() as Context, getString(R.string.please_check_your_intenet_connection))
+            ST.showToast(mAct as Context, getString(R.string.please_check_your_intenet_connection))
         }
     }
 

@@ -54,7 +54,7 @@ class LongQuestionsActivity : BaseActivity() {
 
     private fun initViews(){
         binding.headerV.titleTV.text = getString(R.string.long_questions)
-        st.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct as Activity, binding.headerV.root)
         binding.longQuesRV.layoutManager = LinearLayoutManager(this)
         binding.longQuesRV.setHasFixedSize(true)
         clickListeners()
@@ -68,7 +68,7 @@ class LongQuestionsActivity : BaseActivity() {
      fun getUserInfo() {
         var call: Call<JsonElement>? = null
         // Without a connection no request is sent and the list is not filled.
-        if (st.hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility= View.VISIBLE
             var url = ""
             val mCallBack: ApiCallListener = object : ApiCallListener {
@@ -138,11 +138,11 @@ class LongQuestionsActivity : BaseActivity() {
 
             // This only builds the call. NetworkDataManager runs it and reports back through
             // mCallBack.
-            call = st.apiInterFace.postCall("General/GetMcqChaptersEXx", requestBody!!)
+            call = ST.getApiInterFace().postCall("General/GetMcqChaptersEXx", requestBody!!)
 
             Log.d("ALERT_URL", url)
-            val mNetworkDataManager = NetworkDataManager(mAct, call, st.client, mCallBack)
-            st.makePostCall(mNetworkDataManager)
+            val mNetworkDataManager = NetworkDataManager(mAct, call, ST.getClient(), mCallBack)
+            ST.makePostCall(mNetworkDataManager)
         }
     }
 

@@ -33,7 +33,7 @@ class LongQuesChapterActivity : BaseActivity(),View.OnClickListener {
 
     private fun initViews(){
         binding.headerV.titleTV.text = getString(R.string.long_questions)
-        st.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct as Activity, binding.headerV.root)
         recyclerView()
         clickListeners()
     }

@@ -46,7 +46,7 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
     private fun initViews()
     {
         binding.headerV.titleTV.text = getString(R.string.MCQs)
-        st!!.handleHeader(mAct as Activity, binding.headerV.root)
+        ST!!.handleHeader(mAct as Activity, binding.headerV.root)
         clickListeners()
         getUserInfo()
     }
@@ -85,7 +85,7 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
         val categoryId = intent.getStringExtra("positionID").toString()
         // Without a connection nothing is requested, the loader is never shown and no list gets
         // assigned.
-        if (st!!.hasInternetConnection(applicationContext)) {
+        if (ST!!.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             Log.d("ALERT_URL", "")
             val hashMap = JSONObject()
@@ -95,9 +95,9 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
             hashMap.put("val", "00000000-0000-0000-0000-000000000000:"+"$categoryId")
             // This builds a body of the form {"val":"<prefix>:<categoryId>"}, sent as UTF-8 JSON.
             val body: RequestBody = JSONObject(hashMap.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val jsonObjectCall: Call<JsonElement> = st!!.apiInterFace.postCall("UserMcqResponse/GetAll", body)
-            val manager = NetworkDataManager(mAct as Context?, jsonObjectCall, st!!.client, object : ApiCallListener {
-                override fun onCallRes(response: String?, message: String?, isSuccess: Boolean) {
+            val jsonObjectCall: Call<JsonElement> = ST!!.getApiInterFace().postCall("UserMcqResponse/GetAll", body)
+            val manager = NetworkDataManager(mAct, jsonObjectCall, ST!!.getClient(), object : ApiCallListener {
+                override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     if (isSuccess) {
                         try {
                             mcqsTopicList = ArrayList()
@@ -126,7 +126,7 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             })
-            st!!.makePostCall(manager)
+            ST!!.makePostCall(manager)
         }
     }
 
@@ -134,7 +134,7 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
     @Throws(JSONException::class)
     fun getTopicInfo(userID: String, topicID: String) {
         binding.loader.loaderCL.visibility = View.VISIBLE
-        if (st!!.hasInternetConnection(applicationContext)) {
+        if (ST!!.hasInternetConnection(applicationContext)) {
             Log.d("ALERT_URL", "")
 
             val hashMap = JSONObject()
@@ -143,9 +143,9 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
             // sends "t1:u1:1".
             hashMap.put("val", "${userID}:${topicID}:1")
             val body: RequestBody = JSONObject(hashMap.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val jsonObjectCall: Call<JsonElement> = st!!.apiInterFace.postCall("General/GetQuestionWAnswersBx", body)
-            val manager = NetworkDataManager(mAct as Context?, jsonObjectCall, st!!.client, object : ApiCallListener {
-                override fun onCallRes(response: String?, message: String?, isSuccess: Boolean) {
+            val jsonObjectCall: Call<JsonElement> = ST!!.getApiInterFace().postCall("General/GetQuestionWAnswersBx", body)
+            val manager = NetworkDataManager(mAct, jsonObjectCall, ST!!.getClient(), object : ApiCallListener {
+                override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     if (isSuccess) {
                         try {
                             mcqsOptionList = ArrayList()
@@ -168,7 +168,7 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             })
-            st!!.makePostCall(manager)
+            ST!!.makePostCall(manager)
         }
     }
 
@@ -213,8 +213,8 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
      */
     override fun onBooleanValueChanged(
         value: Boolean,
-        answers: ArrayList<Boolean?>,
-        totalAnswers: ArrayList<Int?>
+        answers: ArrayList<Boolean>,
+        totalAnswers: ArrayList<Int>
     ) {
 
     }

@@ -110,7 +110,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
             binding.chapterNameTV.text = chapterName
         }
         ST.handleHeader(
-            mAct = mAct,
+            activity = mAct,
             view = binding.headerV.root
         )
 
@@ -197,10 +197,10 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                             "FROM", getString(R.string.MCQs)
                         )
                         ST.startActivityWithDataBundle(
-                            context = mAct,
-                            destiCls = ReportAnIssueActivity::class.java,
+                            mAc = mAct,
+                            aClass = ReportAnIssueActivity::class.java,
                             bundle = bundle,
-                            activityName = ST.START_ACTIVITY
+                            status = ST.START_ACTIVITY
                         )
                     } catch (e: Exception) {
                     }
@@ -264,7 +264,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
             val responseBodyCall = ST.getApiInterFace().postCall("General/GetTopicInfoUser", body)
             val manager = NetworkDataManager(mAct, responseBodyCall, ST.getClient(),
                 object : ApiCallListener {
-                    override fun onCallRes(response: String?, message: String?, status: Boolean) {
+                    override fun onCallRes(response: String, message: String, status: Boolean) {
                         if (status) {
                             try {
                                 val listType: Type =
@@ -410,7 +410,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
             val responseBodyCall = ST.getApiInterFace().postCall("UserMcqResponse/GetAll", body)
             val manager = NetworkDataManager(mAct, responseBodyCall, ST.getClient(),
                 object : ApiCallListener {
-                    override fun onCallRes(response: String?, message: String?, status: Boolean) {
+                    override fun onCallRes(response: String, message: String, status: Boolean) {
                         binding.loader.loaderCL.visibility = View.GONE
                         if (status) {
                             try {
@@ -478,7 +478,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                 ST.getApiInterFace().postCall("General/GetQuestionWAnswersBx", body)
             val manager = NetworkDataManager(mAct, responseBodyCall, ST.getClient(),
                 object : ApiCallListener {
-                    override fun onCallRes(response: String?, message: String?, status: Boolean) {
+                    override fun onCallRes(response: String, message: String, status: Boolean) {
                         if (status) {
                             try {
                                 val listType: Type =
@@ -559,7 +559,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
             binding.loader.loaderCL.visibility = View.VISIBLE
             val manager = NetworkDataManager(mAct, responseBodyCall, ST.getClient(),
                 object : ApiCallListener {
-                    override fun onCallRes(response: String?, message: String?, status: Boolean) {
+                    override fun onCallRes(response: String, message: String, status: Boolean) {
                         // The callback fires whatever the status, so a failed insert still lets
                         // the caller go on.
                         callBack?.invoke(true)
@@ -693,11 +693,11 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                 // Each field is read back from the JSONObject. Any value that is not a String
                 // becomes "".
                 var updateModel = UpdateMcqModel(
-                    userMcqResponseId = if (jsonObject.get("UserMcqResponseId") is String) jsonObject["UserMcqResponseId"] as String else "",
-                    userId = if (jsonObject.get("UserId") is String) jsonObject["UserId"] as String else "",
+                    UserMcqResponseId = if (jsonObject.get("UserMcqResponseId") is String) jsonObject["UserMcqResponseId"] as String else "",
+                    UserId = if (jsonObject.get("UserId") is String) jsonObject["UserId"] as String else "",
 
-                    topicId = if (jsonObject.get("topicId") is String) jsonObject["topicId"] as String else "",
-                    operations = if (jsonObject.get("Operations") is String) jsonObject["Operations"] as String else ""
+                    TopicId = if (jsonObject.get("topicId") is String) jsonObject["topicId"] as String else "",
+                    Operations = if (jsonObject.get("Operations") is String) jsonObject["Operations"] as String else ""
                 )
 
 
@@ -713,7 +713,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                 binding.loader.loaderCL.visibility = View.VISIBLE
                 val manager = NetworkDataManager(mAct, putResponseCall, ST.getClient(),
                     object : ApiCallListener {
-                        override fun onCallRes(response: String?, message: String?, status: Boolean) {
+                        override fun onCallRes(response: String, message: String, status: Boolean) {
                             if (status) {
                                 try {
                                     // Keeping the inserted record makes the next save in this
@@ -823,7 +823,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                         getString(R.string.are_you_sure_you_want_to_back_all_your_progress_will_be_lost_if_you_exit_this_screen),
                         getString(R.string.ok),
                         getString(R.string.cancel),
-                        onClick = {
+                        callBack = {
                             if (it) {
                                 ST.finishActivity(mAct)
                             }

@@ -33,8 +33,8 @@ class McqsChaptersActivity : BaseActivity() {
 
     private fun initViews() {
         binding.headerV.titleTV.text = getString(R.string.MCQs)
-        getST().handleHeader(getMAct() as Activity, binding.headerV.root)
-        binding.chapterTV.text = getST().selectedBook?.description
+        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        binding.chapterTV.text = ST.selectedBook?.description
 
         arrayList = ArrayList()
         binding.mcqsRV.layoutManager = LinearLayoutManager(this)
@@ -52,7 +52,7 @@ class McqsChaptersActivity : BaseActivity() {
      * Without a connection nothing is requested and the loader stays hidden.
      */
     fun getUserInfo() {
-        if (getST().hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             var url = ""
 
@@ -64,7 +64,7 @@ class McqsChaptersActivity : BaseActivity() {
             // clsId 7 give "42:7:false:1".
             userObj.put(
                 "val",
-                "${getST().getUserModel(getMAct() as Activity)?.userId}:${getST().selectedBook?.clsId}:false:1"
+                "${ST.getUserModel(mAct as Activity)?.userId}:${ST.selectedBook?.clsId}:false:1"
             )
 
             val jsonStr =
@@ -72,7 +72,7 @@ class McqsChaptersActivity : BaseActivity() {
                     userObj.toString()
                 ).toString()
             val requestBody = jsonStr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val responseBodyCall = getST().apiInterFace.postCall("General/GetMcqChaptersEXx", requestBody)
+            val responseBodyCall = ST.getApiInterFace().postCall("General/GetMcqChaptersEXx", requestBody)
 
             val apiCallListener = object : ApiCallListener {
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
@@ -95,8 +95,8 @@ class McqsChaptersActivity : BaseActivity() {
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             }
-            val apiCall = NetworkDataManager(getMAct() as Context, responseBodyCall, getST().client, apiCallListener)
-            getST().makePostCall(apiCall)
+            val apiCall = NetworkDataManager(mAct as Context, responseBodyCall, ST.getClient(), apiCallListener)
+            ST.makePostCall(apiCall)
         }
     }
 }

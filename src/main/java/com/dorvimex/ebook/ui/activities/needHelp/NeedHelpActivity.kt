@@ -21,7 +21,7 @@ class NeedHelpActivity : BaseActivity(), View.OnClickListener {
     private fun init() {
         // INVISIBLE keeps the icon's space in the header layout.
         binding.headerV.rightIV.visibility = View.INVISIBLE
-        getST().handleHeader(getMAct() as Activity, binding.headerV.root)
+        ST.handleHeader(mAct as Activity, binding.headerV.root)
 
         setListener()
     }
@@ -38,7 +38,7 @@ class NeedHelpActivity : BaseActivity(), View.OnClickListener {
         if (v == binding.callUsTV) {
             makeCall()
         } else if (v == binding.clickHereCV) {
-           val url = getST().NEED_HELP_LINK
+           val url = ST.NEED_HELP_LINK
             val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse(url)
             startActivity(i)

@@ -50,7 +50,7 @@ class PastPaperActivity : BaseActivity() {
      */
     private fun initViews() {
         binding.headerV.titleTV.text = getString(R.string.past_papers)
-        getST().handleHeader(getMAct(), binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
 
         makeGetBoarsCall()
         setUpYearAdapter()
@@ -75,7 +75,7 @@ class PastPaperActivity : BaseActivity() {
             list.add(0, "Select Board")
             val arrayAdapter =
                 ArrayAdapter(
-                    getMAct(),
+                    mAct,
                     R.layout.spinner_item, list
                 )
             arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
@@ -115,17 +115,17 @@ class PastPaperActivity : BaseActivity() {
     }
 
     private fun makeGetBoarsCall() {
-        if (getST().hasInternetConnection(applicationContext)) {
-            getST().refreshClient()
+        if (ST.hasInternetConnection(applicationContext)) {
+            ST.refreshClient()
             binding.loader.loaderCL.visibility = View.VISIBLE
 
             val req = JSONObject()
             // For a null selected book the safe call gives null, so the value sent is the text
             // "null".
-            req.put("val", getST().getSelectedBook()?.clId.toString())
+            req.put("val", ST.selectedBook?.clId.toString())
             val body = JSONObject(req.toString()).toString()
 
-            val call = getST().getApiInterFace().postCall(
+            val call = ST.getApiInterFace().postCall(
                 "General/GetAllBoards",
                 body.toRequestBody(
                     "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -147,8 +147,8 @@ class PastPaperActivity : BaseActivity() {
                             Log.d("", "Exception")
                         }
                     } else {
-                        getST().showToast(
-                            getMAct(),
+                        ST.showToast(
+                            mAct,
                             getString(R.string.something_went_wrong)
                         )
                     }
@@ -157,11 +157,11 @@ class PastPaperActivity : BaseActivity() {
                 }
             }
             val mNetworkDataManager =
-                NetworkDataManager(getMAct(), call, getST().client, mainCallback)
-            getST().makePostCall(mNetworkDataManager)
+                NetworkDataManager(mAct, call, ST.getClient(), mainCallback)
+            ST.makePostCall(mNetworkDataManager)
         } else {
-            getST().showToast(
-                getMAct(),
+            ST.showToast(
+                mAct,
                 getString(R.string.please_check_your_intenet_connection)
             )
         }
@@ -194,7 +194,7 @@ class PastPaperActivity : BaseActivity() {
 
         val arrayAdapter =
             ArrayAdapter(
-                getMAct(),
+                mAct,
                 R.layout.spinner_item, yearList
             )
         arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
@@ -223,7 +223,7 @@ class PastPaperActivity : BaseActivity() {
      */
     private fun showPastPaper(path: String) {
         Log.d("TAG", "showPastpaper: ")
-        val i = Intent(getMAct(), PastPaperWebviewActivity::class.java)
+        val i = Intent(mAct, PastPaperWebviewActivity::class.java)
         i.putExtra("URL", path)
         startActivity(i)
     }
@@ -232,19 +232,19 @@ class PastPaperActivity : BaseActivity() {
         // Does nothing until both a board and a year are selected. After that, a change to either
         // spinner sends a new request.
         if (isBoardSelected && isYearSelected) {
-            if (getST().hasInternetConnection(applicationContext)) {
-                getST().refreshClient()
+            if (ST.hasInternetConnection(applicationContext)) {
+                ST.refreshClient()
                 binding.loader.loaderCL.visibility = View.VISIBLE
 
                 // Request value format: boardId:classId:year
                 val req = JSONObject()
                 req.put(
                     "val",
-                    selectedBoardId + ":" + getST().getSelectedBook()?.clsId.toString() + ":" + selectedYearId
+                    selectedBoardId + ":" + ST.selectedBook?.clsId.toString() + ":" + selectedYearId
                 )
                 val body = JSONObject(req.toString()).toString()
 
-                val call = getST().getApiInterFace().postCall(
+                val call = ST.getApiInterFace().postCall(
                     "General/Getpastpapers",
                     body.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 )
@@ -260,8 +260,8 @@ class PastPaperActivity : BaseActivity() {
                                     // and is caught below without a message.
                                     showPastPaper(pastPaperModels[0].paperpath!!)
                                 } else {
-                                    getST().showToast(
-                                        getMAct(),
+                                    ST.showToast(
+                                        mAct,
                                         getString(R.string.no_past_paper_found)
                                     )
                                 }
@@ -269,8 +269,8 @@ class PastPaperActivity : BaseActivity() {
                                 Log.d("", "Exception")
                             }
                         } else {
-                            getST().showToast(
-                                getMAct(),
+                            ST.showToast(
+                                mAct,
                                 getString(R.string.something_went_wrong)
                             )
                         }
@@ -278,11 +278,11 @@ class PastPaperActivity : BaseActivity() {
                     }
                 }
                 val mNetworkDataManager =
-                    NetworkDataManager(getMAct(), call, getST().client, mainCallback)
-                getST().makePostCall(mNetworkDataManager)
+                    NetworkDataManager(mAct, call, ST.getClient(), mainCallback)
+                ST.makePostCall(mNetworkDataManager)
             } else {
-                getST().showToast(
-                    getMAct(),
+                ST.showToast(
+                    mAct,
                     getString(R.string.please_check_your_intenet_connection)
                 )
             }

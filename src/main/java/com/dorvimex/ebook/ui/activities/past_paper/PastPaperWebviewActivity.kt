@@ -19,7 +19,7 @@ class PastPaperWebviewActivity : BaseActivity() {
 
     private fun initViews() {
         binding.headerV.titleTV.text = getString(R.string.past_paper)
-        getST().handleHeader(getMAct(),binding.headerV.root)
+        ST.handleHeader(mAct,binding.headerV.root)
 
         // Without a "URL" extra the screen closes at once.
         if (intent.hasExtra("URL")) {

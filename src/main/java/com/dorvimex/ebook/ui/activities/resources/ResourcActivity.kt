@@ -54,7 +54,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initViews() {
-        getST()!!.handleHeader(getMAct() as Activity, binding.resourcesTB.root)
+        ST!!.handleHeader(mAct as Activity, binding.resourcesTB.root)
         binding.resourcesTB.titleTV.text = getString(R.string.resources_)
         intent.getStringExtra("ID")?.let {
             chapterId = it
@@ -78,43 +78,43 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
      * these titles must equal the ones createList adds.
      */
     private fun setAdapter() {
-        binding.resourceRV.layoutManager = GridLayoutManager(getMAct() as Context?, 2)
-        val adapter = ResourceAdapter(getMAct() as Activity, resourceList) {
+        binding.resourceRV.layoutManager = GridLayoutManager(mAct as Context?, 2)
+        val adapter = ResourceAdapter(mAct as Activity, resourceList) {
             when (it.title) {
                 getString(R.string.e_book) -> {
-                    startActivity(getST()!!.getE_BOOK())
+                    startActivity(ST!!.E_BOOK)
                 }
                 getString(R.string.smart_learning) -> {
-                    startActivity(getST()!!.getSMART_VIDEO())
+                    startActivity(ST!!.SMART_VIDEO)
                 }
                 getString(R.string.video_lectures) -> {
-                    startActivity(getST()!!.getVIDEO_LECTURE())
+                    startActivity(ST!!.VIDEO_LECTURE)
                 }
 
                 // Scanned MCQs go through handleScan to TestYourselfActivity. Otherwise the
                 // chapter list for MCQs opens.
                 getString(R.string.MCQs) -> {
                     if(fromScan){
-                        startActivity(getST()!!.getMCQS())
+                        startActivity(ST!!.MCQS)
                     }else{
                         mcqsActivity()
                     }
                 }
                 getString(R.string.short_question) -> {
-                    startActivity(getST()!!.getSHORT_QUESTION())
+                    startActivity(ST!!.SHORT_QUESTION)
                 }
                 getString(R.string.long_questions) -> {
-                    startActivity(getST()!!.getLONG_QUESTION())
+                    startActivity(ST!!.LONG_QUESTION)
                 }
                 getString(R.string.past_papers) -> {
-                    getST()!!.startActivity(
-                        getMAct() as Activity,
+                    ST!!.startActivity(
+                        mAct as Activity,
                         PastPaperActivity::class.java,
-                        getST()!!.getSTART_ACTIVITY()
+                        ST!!.START_ACTIVITY
                     )
                 }
                 getString(R.string.three_d_models) -> {
-                    startActivity(getST()!!.getANIMATED_DIAGRAM())
+                    startActivity(ST!!.ANIMATED_DIAGRAM)
                 }
             }
         }
@@ -168,43 +168,43 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(click: View?) {
         when (click) {
             binding.longQuestionCV -> {
-                startActivity(getST().getLONG_QUESTION())
+                startActivity(ST.LONG_QUESTION)
             }
             binding.videoLectureCV -> {
-                startActivity(getST().getVIDEO_LECTURE())
+                startActivity(ST.VIDEO_LECTURE)
             }
             binding.shortQuestionCV -> {
-                startActivity(getST().getSHORT_QUESTION())
+                startActivity(ST.SHORT_QUESTION)
             }
             binding.smartLearningCV -> {
-                startActivity(getST().getSMART_VIDEO())
+                startActivity(ST.SMART_VIDEO)
             }
             binding.mcqsCV -> {
                 if(fromScan){
-                    startActivity(getST()!!.getMCQS())
+                    startActivity(ST!!.MCQS)
                 }else{
                     mcqsActivity()
                 }
             }
             binding.pastPaperCV -> {
-                getST().startActivity(
-                    getMAct() as Activity,
+                ST.startActivity(
+                    mAct as Activity,
                     PastPaperActivity::class.java,
-                    getST().getSTART_ACTIVITY()
+                    ST.START_ACTIVITY
                 )
             }
             binding.eBookCV -> {
-                getST().startActivity(
-                    getMAct() as Activity,
+                ST.startActivity(
+                    mAct as Activity,
                     EBookActivity::class.java,
-                    getST().getSTART_ACTIVITY()
+                    ST.START_ACTIVITY
                 )
             }
         }
     }
 
     /**
-     * Takes a resource-type constant from getST(), not an Intent, so it does not replace
+     * Takes a resource-type constant from ST, not an Intent, so it does not replace
      * Activity.startActivity. In scan mode the chapter-specific handleScan route is used.
      * Otherwise VideoLecturesActivity opens with RESOURCE_TYPE set to i.
      */
@@ -215,11 +215,11 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
         }
         val bundle = Bundle()
         bundle.putInt("RESOURCE_TYPE", i)
-        getST().startActivityWithDataBundle(
-            getMAct() as Activity,
+        ST.startActivityWithDataBundle(
+            mAct as Activity,
             VideoLecturesActivity::class.java,
             bundle,
-            getST().getSTART_ACTIVITY()
+            ST.START_ACTIVITY
         )
     }
 
@@ -233,7 +233,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
             bundle.putString("CHAPTER_NAME", chapterName)
             // Long and short questions share LSQuesActivity. The chapter is passed as JSON in
             // DATA, with all three availability flags set to 1.
-            if (i== getST().getLONG_QUESTION() || i == getST().getSHORT_QUESTION()){
+            if (i== ST.LONG_QUESTION || i == ST.SHORT_QUESTION){
                 bundle.putBoolean("FROM_SCAN", fromScan)
                 val model = GetLongShortChapterResponseModelItem(chapterName, it,
                     isLong = 1,
@@ -242,46 +242,46 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
                 var json = Gson().toJson(model)
                 bundle.putString("DATA", Gson().toJson(model))
                 // "3" asks for long questions, "2" for short ones
-                if(i == getST().getLONG_QUESTION()){
+                if(i == ST.LONG_QUESTION){
                     bundle.putString("questionsType", "3")
                 }else{
                     bundle.putString("questionsType", "2")
                 }
                 bundle.putInt("TYPE", i)
                 bundle.putString("subjTitle", chapterName)
-                getST().startActivityWithDataBundle(
-                    getMAct() as Activity,
+                ST.startActivityWithDataBundle(
+                    mAct as Activity,
                     LSQuesActivity::class.java,
                     bundle,
-                    getST().getSTART_ACTIVITY()
+                    ST.START_ACTIVITY
                 )
-            }else if (i== getST().getSMART_VIDEO() || i == getST().getVIDEO_LECTURE()){
+            }else if (i== ST.SMART_VIDEO || i == ST.VIDEO_LECTURE){
                 bundle.putBoolean("FROM_SCAN", fromScan)
                 bundle.putString("CHAPTER_ID", it)
                 bundle.putInt("TYPE", i)
-                getST().startActivityWithDataBundle(
-                    getMAct() as Activity,
+                ST.startActivityWithDataBundle(
+                    mAct as Activity,
                     VideoDetail::class.java,
                     bundle,
-                    getST().getSTART_ACTIVITY()
+                    ST.START_ACTIVITY
                 )
-            } else  if (i== getST().getMCQS()){
+            } else  if (i== ST.MCQS){
                 // TestYourselfActivity reads the chapter id under positionID, not CHAPTER_ID.
                 bundle.putString("positionID", it)
                 bundle.putString("CHAPTER_NAME", chapterName)
-                getST().startActivityWithDataBundle(
-                    getMAct() as Activity,
+                ST.startActivityWithDataBundle(
+                    mAct as Activity,
                     TestYourselfActivity::class.java,
                     bundle,
-                    getST().getSTART_ACTIVITY()
+                    ST.START_ACTIVITY
                 )
-            }  else  if (i== getST().getANIMATED_DIAGRAM()){
+            }  else  if (i== ST.ANIMATED_DIAGRAM){
                 bundle.putString("CHAPTER_ID", it)
-                getST().startActivityWithDataBundle(
-                    getMAct() as Activity,
+                ST.startActivityWithDataBundle(
+                    mAct as Activity,
                     AnimatedChapterActivity::class.java,
                     bundle,
-                    getST().getSTART_ACTIVITY()
+                    ST.START_ACTIVITY
                 )
             }
         }
@@ -289,45 +289,45 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
 
     private fun shortQuestionActivity() {
         val bundle = Bundle()
-        bundle.putInt("RESOURCE_TYPE", getST().getSHORT_QUESTION())
-        getST().startActivityWithDataBundle(
-            getMAct() as Activity,
+        bundle.putInt("RESOURCE_TYPE", ST.SHORT_QUESTION)
+        ST.startActivityWithDataBundle(
+            mAct as Activity,
             VideoLecturesActivity::class.java,
             bundle,
-            getST().getSTART_ACTIVITY()
+            ST.START_ACTIVITY
         )
     }
 
     private fun videoLectureActivity() {
         val bundle = Bundle()
-        bundle.putInt("RESOURCE_TYPE", getST().getVIDEO_LECTURE())
-        getST().startActivityWithDataBundle(
-            getMAct() as Activity,
+        bundle.putInt("RESOURCE_TYPE", ST.VIDEO_LECTURE)
+        ST.startActivityWithDataBundle(
+            mAct as Activity,
             VideoLecturesActivity::class.java,
             bundle,
-            getST().getSTART_ACTIVITY()
+            ST.START_ACTIVITY
         )
     }
 
     private fun longQuestionsActivity() {
         val bundle = Bundle()
-        bundle.putInt("RESOURCE_TYPE", getST().getLONG_QUESTION())
-        getST().startActivityWithDataBundle(
-            getMAct() as Activity,
+        bundle.putInt("RESOURCE_TYPE", ST.LONG_QUESTION)
+        ST.startActivityWithDataBundle(
+            mAct as Activity,
             VideoLecturesActivity::class.java,
             bundle,
-            getST().getSTART_ACTIVITY()
+            ST.START_ACTIVITY
         )
     }
 
     private fun mcqsActivity() {
         val bundle = Bundle()
-        bundle.putInt("RESOURCE_TYPE", getST().getMCQS())
-        getST().startActivityWithDataBundle(
-            getMAct() as Activity,
+        bundle.putInt("RESOURCE_TYPE", ST.MCQS)
+        ST.startActivityWithDataBundle(
+            mAct as Activity,
             McqsChaptersActivity::class.java,
             bundle,
-            getST().getSTART_ACTIVITY()
+            ST.START_ACTIVITY
         )
     }
 
@@ -336,7 +336,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
      * a toast, the loader never appears and the grid stays empty.
      */
     private fun makeApiCall() {
-        if (getST()?.hasInternetConnection(applicationContext) == true) {
+        if (ST?.hasInternetConnection(applicationContext) == true) {
             val body: RequestBody
             val id = intent.getStringExtra("ID")
             val type = intent.getStringExtra("TYPE")
@@ -346,20 +346,20 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
             val paramsObj = JSONObject()
             // Example: ID "12", TYPE "4", user id 7 gives "12:4:7". A null part appears as "null"
             // in the string.
-            paramsObj.put("val",id+':'+type+':'+ getST()!!.getUserModel(getMAct() as Activity)?.getUserId())
+            paramsObj.put("val",id+':'+type+':'+ ST!!.getUserModel(mAct as Activity)?.userId)
             body = RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
                 JSONObject(paramsObj.toString()).toString()
             )
             val call =
-                getST()?.getApiInterFace()?.postCall("General/GetTopicInfoUser", body)
+                ST?.getApiInterFace()?.postCall("General/GetTopicInfoUser", body)
             val callBackApi = object : ApiCallListener {
                 // The loader is hidden on every outcome: failure, an empty or unparsable response,
                 // or success.
-                override fun onCallRes(response: String?, message: String?, isSuccess: Boolean) {
+                override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     if (!isSuccess) {
-                        getST()?.showToast(
-                            getMAct() as Context,
+                        ST?.showToast(
+                            mAct as Context,
                             getString(R.string.something_went_wrong)
                         )
                     } else {
@@ -385,12 +385,12 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
             }
             val networkchapterDataManager =
                 NetworkDataManager(
-                    getMAct() as Context, call, getST()?.getClient(), callBackApi
+                    mAct as Context, call!!, ST.getClient(), callBackApi
                 )
-            getST()?.makePostCall(networkchapterDataManager)
+            ST?.makePostCall(networkchapterDataManager)
         } else {
-            getST()?.showToast(
-                getMAct() as Context,
+            ST?.showToast(
+                mAct as Context,
                 getString(R.string.please_check_your_intenet_connection)
             )
         }

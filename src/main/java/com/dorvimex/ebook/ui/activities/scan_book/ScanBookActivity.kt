@@ -57,7 +57,7 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
           popMenu(mAct as Activity, binding.menuIV)
 
       }else if (click==binding.needHelpTV){
-          st.startActivity(mAct as Activity, NeedHelpActivity::class.java,st.START_ACTIVITY)
+          ST.startActivity(mAct as Activity, NeedHelpActivity::class.java,ST.START_ACTIVITY)
       }
     }
 
@@ -75,11 +75,11 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
                 R.id.menu_setting -> {
                     val data = Bundle()
                     data.putBoolean("FROM_HOME",true)
-                    SingletonClass.instance.startActivityWithDataBundle(mAct, SettingsActivity::class.java,data,SingletonClass.instance.START_ACTIVITY)
+                    SingletonClass.getInstance().startActivityWithDataBundle(mAct, SettingsActivity::class.java,data,SingletonClass.getInstance().START_ACTIVITY)
                     return@setOnMenuItemClickListener true
                 }
                 R.id.menu_logout -> {
-                    SingletonClass.instance.logoutDialog(mAct)
+                    SingletonClass.getInstance().logoutDialog(mAct)
                     return@setOnMenuItemClickListener true
                 }
 
@@ -119,13 +119,13 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
     }
 
     private fun makeBindBookApiCall() {
-        if (st.hasInternetConnection(applicationContext)){
+        if (ST.hasInternetConnection(applicationContext)){
 
             // Order matters. The base URL is set before the client is refreshed and the API
             // interface is fetched, so this call goes to APP_BASE_URL whatever another screen set
             // it to.
             Constants.BASE_URL = Constants.APP_BASE_URL
-            st.refreshClient()
+            ST.refreshClient()
 
 
 
@@ -138,13 +138,13 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
 
             // The payload is "<userId>:<code>". For example, user 42 with code ABC123 sends
             // {"val":"42:ABC123"}. With no stored user the left part is the text "null".
-            var counted = st.getUserModel(mAct as Activity)?.userId.toString()+":"+binding.bookCodeET.text.toString()
+            var counted = ST.getUserModel(mAct as Activity)?.userId.toString()+":"+binding.bookCodeET.text.toString()
             jsonObject.put("val", counted)
             var  requestBody = JSONObject(jsonObject.toString()).toString()
             val body: RequestBody = requestBody.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call: Call<JsonElement> = st.getApiInterFace().postCall("ApiCall/BindEbook",  body)
+            val call: Call<JsonElement> = ST.getApiInterFace().postCall("ApiCall/BindEbook",  body)
             val mListener: ApiCallListener = object : ApiCallListener {
-                override fun onCallRes(response: String?, message: String?, isSuccess: Boolean) {
+                override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     if (isSuccess){
                         try {
                             // The response is expected to be a JSON array. Only the first
@@ -155,23 +155,23 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
 
                             if (countedModel.isNotEmpty()){
                                 var counted = countedModel[0].counted
-                                if (counted != null && counted == st.BOOK_SUCCEFULLY_BIND) {
+                                if (counted != null && counted == ST.BOOK_SUCCEFULLY_BIND) {
                                     // bookLink is saved before navigating, so the stored user
                                     // model already records the binding when the book list opens.
-                                    var userModel = st.getUserModel(mAct as Activity)
-                                    userModel?.bookLink = true
-                                    userModel = st.getUserModel(mAct as Activity)
-                                    userModel?.bookLink = true
-                                    st.saveUserModel(mAct as Activity, userModel)
-                                    st.startActivity(mAct as Activity,BooksActivity::class.java,st.START_ACTIVITY_WITH_FINISH)
+                                    var userModel = ST.getUserModel(mAct as Activity)
+                                    userModel?.isBookLink = true
+                                    userModel = ST.getUserModel(mAct as Activity)
+                                    userModel?.isBookLink = true
+                                    ST.saveUserModel(mAct as Activity, userModel)
+                                    ST.startActivity(mAct as Activity,BooksActivity::class.java,ST.START_ACTIVITY_WITH_FINISH)
 
-                                }else if (counted != null && counted == st.BOOK_ALREADY_BIND){
-                                    st.showDialog(mAct as Activity, getString(R.string.book_already_bind), getString(R.string.ok)) {
+                                }else if (counted != null && counted == ST.BOOK_ALREADY_BIND){
+                                    ST.showDialog(mAct as Activity, getString(R.string.book_already_bind), getString(R.string.ok)) {
                                     }
 
 
-                                }else if (counted != null && counted == st.BOOK_NOT_FOUND){
-                                    st.showDialog(mAct as Activity, "Please enter a valid book code", getString(R.string.ok)) {
+                                }else if (counted != null && counted == ST.BOOK_NOT_FOUND){
+                                    ST.showDialog(mAct as Activity, "Please enter a valid book code", getString(R.string.ok)) {
                                     }
 
                                 }
@@ -181,17 +181,17 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
                             Log.d("", "Exception")
                         }
                     }else{
-                        st.showToast(mAct as Context,getString(R.string.something_went_wrong))
+                        ST.showToast(mAct as Context,getString(R.string.something_went_wrong))
 
                     }
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             } as ApiCallListener
-            val dataManager = NetworkDataManager(mAct as Context, call, st.getClient(), mListener)
-            st.makePostCall(dataManager)
+            val dataManager = NetworkDataManager(mAct as Context, call, ST.getClient(), mListener)
+            ST.makePostCall(dataManager)
         }else{
             // Without a connection only a toast is shown, and no request is built.
-            st.showToast(mAct as Context,getString(R.string.please_check_your_intenet_connection))
+            ST.showToast(mAct as Context,getString(R.string.please_check_your_intenet_connection))
         }
     }
 

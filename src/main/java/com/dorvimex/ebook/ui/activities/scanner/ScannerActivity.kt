@@ -92,11 +92,11 @@ class ScannerActivity : BaseActivity() {
         binding.reportAnIssueLL.setOnClickListener {
             var bundle = Bundle()
             bundle.putString("FROM", getString(R.string.tap_to_scan))
-            getST().startActivityWithDataBundle(
-                getMAct(),
+            ST.startActivityWithDataBundle(
+                mAct,
                 ReportAnIssueActivity::class.java,
                 bundle,
-                getST().getSTART_ACTIVITY()
+                ST.START_ACTIVITY
             )
         }
     }
@@ -109,8 +109,8 @@ class ScannerActivity : BaseActivity() {
 
         // Parse the scan result and perform necessary actions
 
-        var id = getST().optStrFromJsonArr(result, "id")
-        var type = getST().optStrFromJsonArr(result, "type")
+        var id = ST.optStrFromJsonArr(result, "id")
+        var type = ST.optStrFromJsonArr(result, "type")
 
         var bundle = Bundle()
         bundle.putString("ID", id)
@@ -119,43 +119,43 @@ class ScannerActivity : BaseActivity() {
 
         when (type) {
             "mcq" -> {
-                var positionID = getST().optStrFromJsonArr(result, "topicId")
+                var positionID = ST.optStrFromJsonArr(result, "topicId")
                 bundle.putString("positionID", positionID)
-                getST().startActivityWithDataBundle(
-                    getMAct(),
+                ST.startActivityWithDataBundle(
+                    mAct,
                     TestYourselfActivity::class.java,
                     bundle,
-                    getST().getSTART_ACTIVITY()
+                    ST.START_ACTIVITY
                 )
                 return
             }
 
             "sl" -> {
-                getST().startActivityWithDataBundle(
-                    getMAct(),
+                ST.startActivityWithDataBundle(
+                    mAct,
                     ScaneVideoPlayerActivity::class.java,
                     bundle,
-                    getST().getSTART_ACTIVITY()
+                    ST.START_ACTIVITY
                 )
                 return
             }
 
             "videolink" -> {
-                getST().startActivityWithDataBundle(
-                    getMAct(),
+                ST.startActivityWithDataBundle(
+                    mAct,
                     ScaneVideoPlayerActivity::class.java,
                     bundle,
-                    getST().getSTART_ACTIVITY()
+                    ST.START_ACTIVITY
                 )
                 return
             }
 
             "resourcepack" -> {
-                getST().startActivityWithDataBundle(
-                    getMAct(),
+                ST.startActivityWithDataBundle(
+                    mAct,
                     ResourcActivity::class.java,
                     bundle,
-                    getST().getSTART_ACTIVITY()
+                    ST.START_ACTIVITY
                 )
                 return
             }
@@ -176,7 +176,7 @@ class ScannerActivity : BaseActivity() {
             codeScanner.startPreview()
         } catch (e: Exception) {
         }
-        getST().showToast(getMAct(), "Please scan valid qr code")
+        ST.showToast(mAct, "Please scan valid qr code")
 
     }
 
@@ -227,7 +227,7 @@ class ScannerActivity : BaseActivity() {
     }
 
     private fun makeApiCall(id: String, type: String) {
-        if (getST().hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
 
             val jsonObject = JSONObject()
@@ -235,9 +235,9 @@ class ScannerActivity : BaseActivity() {
             // "12:diagram:7". With no user model the last part becomes "null".
             jsonObject.put(
                 "val",
-                id + ":" + type + ":" + getST().getUserModel(
-                    getMAct()
-                )?.getUserId()
+                id + ":" + type + ":" + ST.getUserModel(
+                    mAct
+                )?.userId
             )
             val postJson = JSONObject(jsonObject.toString())
 
@@ -245,13 +245,13 @@ class ScannerActivity : BaseActivity() {
                 postJson.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
             val networkDataManager = NetworkDataManager(
-                context = getMAct(),
-                service = getST().getApiInterFace().postCall("General/GetTopicInfoUser", requestBody),
-                httpClient = getST().getClient(),
-                apiCallListener = object : ApiCallListener {
+                mAct = mAct,
+                call = ST.getApiInterFace().postCall("General/GetTopicInfoUser", requestBody),
+                retrofit = ST.getClient(),
+                listener = object : ApiCallListener {
                     override fun onCallRes(
-                        result: String?,
-                        apiName: String?,
+                        result: String,
+                        apiName: String,
                         success: Boolean
                     ) {
                         if (success) {
@@ -293,12 +293,12 @@ class ScannerActivity : BaseActivity() {
                                             // For GIF and video, threeModel carries the payload,
                                             // which is a GIF reference or a video link. A type
                                             // matching none of the three branches opens nothing.
-                                            if(categoriesList1[0].type == getST().getGIF()){
-                                                getST().setMyStringPref(getMAct(),"SELECTED_GIF",model)
-                                                getST().setMyStringPref(getMAct(),"TOPIC_NAME",title)
-                                                getST().startActivity(getMAct(),GifActivity::class.java,getST().getSTART_ACTIVITY())
-                                            }else if(categoriesList1[0].type == getST().getTHREE_D_MODEL()){
-                                                val intent = Intent(getMAct(), UnityPlayerGameActivity::class.java)
+                                            if(categoriesList1[0].type == ST.GIF){
+                                                ST.setMyStringPref(mAct,"SELECTED_GIF",model)
+                                                ST.setMyStringPref(mAct,"TOPIC_NAME",title)
+                                                ST.startActivity(mAct,GifActivity::class.java,ST.START_ACTIVITY)
+                                            }else if(categoriesList1[0].type == ST.THREE_D_MODEL){
+                                                val intent = Intent(mAct, UnityPlayerGameActivity::class.java)
                                                 intent.putExtra("unity", "unity")
                                                 intent.putExtra("data", model)
                                                 // Brings an existing UnityPlayerGameActivity
@@ -307,7 +307,7 @@ class ScannerActivity : BaseActivity() {
                                                 intent.flags =
                                                     Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                                                 startActivity(intent)
-                                            }else if(categoriesList1[0].type == getST().getVIDEO()){
+                                            }else if(categoriesList1[0].type == ST.VIDEO){
 
                                                 var bundle = Bundle()
                                                 bundle.putString("ID", "")
@@ -316,11 +316,11 @@ class ScannerActivity : BaseActivity() {
                                                 bundle.putString("VIDEO_LINK", categoriesList1[0].threeModel)
                                                 bundle.putBoolean("FROM_SCAN", true)
 
-                                                getST().startActivityWithDataBundle(
-                                                    getMAct(),
+                                                ST.startActivityWithDataBundle(
+                                                    mAct,
                                                     ScaneVideoPlayerActivity::class.java,
                                                     bundle,
-                                                    getST().getSTART_ACTIVITY()
+                                                    ST.START_ACTIVITY
                                                 )
 
                                             }
@@ -335,7 +335,7 @@ class ScannerActivity : BaseActivity() {
                                             codeScanner.startPreview()
                                         } catch (e: Exception) {
                                         }
-                                        getST().showToast(getMAct(),getString(R.string.something_went_wrong))
+                                        ST.showToast(mAct,getString(R.string.something_went_wrong))
                                     }
 
                                     // Runs even after the inner catch, because it only logs.
@@ -350,19 +350,19 @@ class ScannerActivity : BaseActivity() {
                                     codeScanner.startPreview()
                                 } catch (e: Exception) {
                                 }
-                                getST().showToast(getMAct(),getString(R.string.something_went_wrong))
+                                ST.showToast(mAct,getString(R.string.something_went_wrong))
                             }
                         } else {
-                            getST().showToast(getMAct(),getString(R.string.something_went_wrong))
+                            ST.showToast(mAct,getString(R.string.something_went_wrong))
                         }
                         // Every branch of the callback reaches this line, so the loader is always
                         // hidden once a response arrives.
                         binding.loader.loaderCL.visibility = View.GONE
                     }
                 })
-            getST().makePostCall(networkDataManager)
+            ST.makePostCall(networkDataManager)
         } else {
-            getST().showToast(getMAct(),getString(R.string.please_check_your_intenet_connection))
+            ST.showToast(mAct,getString(R.string.please_check_your_intenet_connection))
         }
     }
 

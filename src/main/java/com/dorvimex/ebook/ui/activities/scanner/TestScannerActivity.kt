@@ -50,7 +50,7 @@ class TestScannerActivity : BaseActivity() {
                 """.trimIndent()
                     }
 
-                    AlertDialog.Builder(getMAct())
+                    AlertDialog.Builder(mAct)
                         .setTitle("code retrieved")
                         .setMessage(message)
                         .show()

@@ -20,35 +20,35 @@ class SplashActivity : BaseActivity() {
         // After a fixed 2000 ms delay on the main thread, pick the next screen. No stored user
         // model goes to login.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (getST().getUserModel(mAct) != null) {
+            if (ST.getUserModel(mAct) != null) {
                 try {
                     // A null isBookLink makes !! throw, and the catch below sends the user to
                     // login. True opens BooksActivity and false opens AddBookActivity.
-                    if (getST().getUserModel(mAct)!!.isBookLink!!) {
-                        getST().startActivity(
+                    if (ST.getUserModel(mAct)!!.isBookLink!!) {
+                        ST.startActivity(
                             mAct,
                             BooksActivity::class.java,
-                            getST().START_ACTIVITY_WITH_FINISH
+                            ST.START_ACTIVITY_WITH_FINISH
                         )
                     } else {
-                        getST().startActivity(
+                        ST.startActivity(
                             mAct,
                             AddBookActivity::class.java,
-                            getST().START_ACTIVITY_WITH_FINISH
+                            ST.START_ACTIVITY_WITH_FINISH
                         )
                     }
                 } catch (e: Exception) {
-                    getST().startActivity(
+                    ST.startActivity(
                         mAct,
                         LoginActivity::class.java,
-                        getST().START_ACTIVITY_WITH_FINISH
+                        ST.START_ACTIVITY_WITH_FINISH
                     )
                 }
             } else {
-                getST().startActivity(
+                ST.startActivity(
                     mAct,
                     LoginActivity::class.java,
-                    getST().START_ACTIVITY_WITH_FINISH
+                    ST.START_ACTIVITY_WITH_FINISH
                 )
             }
         }, 2000)

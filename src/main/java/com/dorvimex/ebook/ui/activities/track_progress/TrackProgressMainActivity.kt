@@ -43,10 +43,10 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
 
     private fun initViews() {
         //handle header
-        getST().handleHeader(mAct, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
 
         //title
-        binding.bookNameTV.text = getST().getSelectedBook()?.description
+        binding.bookNameTV.text = ST.selectedBook?.description
 
         setListener()
     }
@@ -66,19 +66,19 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(click: View?) {
         if (click == binding.pieLL) {
-            getST().startActivity(
+            ST.startActivity(
                 mAct,
                 TrackProgressSubMainActivity::class.java,
-                getST().START_ACTIVITY
+                ST.START_ACTIVITY
             )
         } else if (click == binding.reportAnIssueLL) {
             val bundle = Bundle()
             bundle.putString("FROM", getString(R.string.track_progress))
-            getST().startActivityWithDataBundle(
+            ST.startActivityWithDataBundle(
                 mAct,
                 ReportAnIssueActivity::class.java,
                 bundle,
-                getST().START_ACTIVITY
+                ST.START_ACTIVITY
             )
         }
     }
@@ -86,7 +86,7 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
     fun getUserInfo() {
         // With no connection nothing is requested, the loader is not shown, and the previous
         // counts stay on screen.
-        if (getST().hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
 
             val url = "General/GetBookStat"
@@ -99,7 +99,7 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
             // for example "42:null".
             paramsObject.put(
                 "val",
-                "${getST().getUserModel(mAct)?.userId}:${getST().getSelectedBook()?.clsId}"
+                "${ST.getUserModel(mAct)?.userId}:${ST.selectedBook?.clsId}"
             )
 
             // The body is the single-key object, for example {"val":"42:7"}.
@@ -107,10 +107,10 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
 
             val body = sr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-            val call = getST().getApiInterFace().postCall(url, body)
+            val call = ST.getApiInterFace().postCall(url, body)
 
             val apiCallListener = object : ApiCallListener {
-                override fun onCallRes(response: String?, message: String?, isSuccess: Boolean) {
+                override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     if (isSuccess) {
                         try {
                             val gson = Gson()
@@ -140,10 +140,10 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
             val networkDataManager = NetworkDataManager(
                 mAct,
                 call,
-                getST().getClient(),
+                ST.getClient(),
                 apiCallListener
             )
-            getST().makePostCall(networkDataManager)
+            ST.makePostCall(networkDataManager)
         }
     }
 
@@ -152,9 +152,9 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
             // Entry order must match the color order below: correct, incorrect and unattempted map
             // to colorWhyUs, colorRedDialog and locked_text.
             val dataEntries = listOf(
-                PieEntry(list[0].correct),
-                PieEntry(list[0].inCorrect),
-                PieEntry(list[0].unAttempted)
+                PieEntry(list[0].correct.toFloat()),
+                PieEntry(list[0].inCorrect.toFloat()),
+                PieEntry(list[0].unAttempted.toFloat())
             )
 
             val dataSet = PieDataSet(dataEntries, "Categories").apply {

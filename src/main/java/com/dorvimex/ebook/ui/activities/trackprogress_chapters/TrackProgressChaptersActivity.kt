@@ -50,7 +50,7 @@ class TrackProgressChaptersActivity : BaseActivity() {
 
     private fun initViews() {
         binding.headerV.titleTV.visibility = View.INVISIBLE
-        getST().handleHeader(getMAct() as Activity, binding.headerV.root)
+        ST.handleHeader(mAct as Activity, binding.headerV.root)
 
         binding.progressRV.layoutManager = LinearLayoutManager(this)
         binding.progressRV.setHasFixedSize(true)
@@ -65,7 +65,7 @@ class TrackProgressChaptersActivity : BaseActivity() {
      * Without a connection no request is made, so the loader shown in onCreate stays visible.
      */
     fun getUserInfo() {
-        if (getST().hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
 
             Log.d("ALERT_URL", "")
@@ -82,7 +82,7 @@ class TrackProgressChaptersActivity : BaseActivity() {
 
             val body =
                 json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call: Call<JsonElement> = getST().getApiInterFace().postCall("General/GetMcqChaptersEXx", body)
+            val call: Call<JsonElement> = ST.getApiInterFace().postCall("General/GetMcqChaptersEXx", body)
 
             var apiCallListener = object : ApiCallListener {
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
@@ -138,8 +138,8 @@ class TrackProgressChaptersActivity : BaseActivity() {
 
             }
             val dataManager =
-                NetworkDataManager(getMAct(), call, getST().getClient(), apiCallListener)
-            getST().makePostCall(dataManager)
+                NetworkDataManager(mAct, call, ST.getClient(), apiCallListener)
+            ST.makePostCall(dataManager)
         }
 
     }

@@ -43,10 +43,10 @@ class TrackProgressSubMainActivity : BaseActivity(), View.OnClickListener {
 
     private fun initViews() {
         binding.headerV.titleTV.visibility = View.INVISIBLE
-        getST().handleHeader(getMAct() as Activity,binding.headerV.root)
+        ST.handleHeader(mAct as Activity,binding.headerV.root)
 
         // A null selected book gives null text, which the TextView shows as empty.
-        binding.bookNameTV.text = getST().getSelectedBook()?.description
+        binding.bookNameTV.text = ST.selectedBook?.description
 
         arrayProgress = ArrayList()
 
@@ -71,10 +71,10 @@ class TrackProgressSubMainActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(click: View?) {
-        getST().startActivity(getMAct() as Activity, TrackProgressSubTopicsActivity::class.java,getST().getSTART_ACTIVITY())
+        ST.startActivity(mAct as Activity, TrackProgressSubTopicsActivity::class.java,ST.START_ACTIVITY)
     }
     fun getUserInfo() {
-        if (getST().hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
 
             binding.loader.loaderCL.visibility = View.VISIBLE
             // The stats block stays hidden until a successful response arrives.
@@ -87,14 +87,14 @@ class TrackProgressSubMainActivity : BaseActivity(), View.OnClickListener {
             // written as "null".
             jsonObject.put(
                 "val",
-                getST().getUserModel(getMAct() as Activity)?.userId + ":" + getST().getSelectedBook()?.clsId
+                ST.getUserModel(mAct as Activity)?.userId + ":" + ST.selectedBook?.clsId
             )
 
             val json = JSONObject(jsonObject.toString())
 
             val body =
                 json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call: Call<JsonElement> = getST().getApiInterFace().postCall("General/GetChapterStat", body)
+            val call: Call<JsonElement> = ST.getApiInterFace().postCall("General/GetChapterStat", body)
 
             var apiCallListener = object : ApiCallListener {
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
@@ -131,10 +131,10 @@ class TrackProgressSubMainActivity : BaseActivity(), View.OnClickListener {
                                     // The tapped chapter's id travels to the subtopics screen
                                     // under SELECTED_CHAPTER_ID.
                                     bundle.putString("SELECTED_CHAPTER_ID",chapItem.chapterId)
-                                    getST().startActivityWithDataBundle(getMAct() as Activity,
+                                    ST.startActivityWithDataBundle(mAct as Activity,
                                         TrackProgressSubTopicsActivity::class.java,
                                         bundle,
-                                        getST().getSTART_ACTIVITY())
+                                        ST.START_ACTIVITY)
                                 })
 
                                 binding.trackProgressRV.adapter = adapter
@@ -151,8 +151,8 @@ class TrackProgressSubMainActivity : BaseActivity(), View.OnClickListener {
 
             }
             val dataManager =
-                NetworkDataManager(getMAct(), call, getST().getClient(), apiCallListener)
-            getST().makePostCall(dataManager)
+                NetworkDataManager(mAct, call, ST.getClient(), apiCallListener)
+            ST.makePostCall(dataManager)
         }
 
     }

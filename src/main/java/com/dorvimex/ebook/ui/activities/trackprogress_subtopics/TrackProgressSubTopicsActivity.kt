@@ -36,9 +36,9 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
     private fun initViews() {
         binding.apply {
             headerV.titleTV.visibility = View.INVISIBLE
-            st!!.handleHeader(mAct, headerV.root)
+            ST!!.handleHeader(mAct, headerV.root)
 
-            bookNameTV.text = st!!.selectedBook?.description
+            bookNameTV.text = ST!!.selectedBook?.description
             initializeRecycler()
         }
     }
@@ -70,11 +70,11 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
                     // built after arrayProgress has been assigned.
                     this.putString("positionID",arrayProgress[0].chapterId)
                 }
-                st!!.startActivityWithDataBundle(
+                ST!!.startActivityWithDataBundle(
                     mAct,
                     TestYourselfActivity::class.java,
                     extras,
-                    st!!.START_ACTIVITY
+                    ST!!.START_ACTIVITY
                 )
             } catch (e: Exception) {
             }
@@ -84,7 +84,7 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
 
     fun getUserInfo() {
         // Without a connection nothing is requested and the views are left as they are.
-        if (st!!.hasInternetConnection(applicationContext)) {
+        if (ST!!.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             // The stats stay hidden until a successful response makes them visible again.
             binding.progressLL.visibility = View.GONE
@@ -98,18 +98,18 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
             // user 42 with no chapter id sends "42:null".
             jsonObject.put(
                 "val",
-                st!!.getUserModel(mAct)?.userId.toString() + ":" + chapterID.toString()
+                ST!!.getUserModel(mAct)?.userId.toString() + ":" + chapterID.toString()
             )
             val jsonString: String = JSONObject(jsonObject.toString()).toString()
             val body = jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-            val call: Call<JsonElement> = st!!.apiInterFace?.postCall("General/GetTopicStat", body)!!
+            val call: Call<JsonElement> = ST!!.getApiInterFace()?.postCall("General/GetTopicStat", body)!!
             val dataManager =
-                NetworkDataManager(mAct, call, st!!.client, object : ApiCallListener {
+                NetworkDataManager(mAct, call, ST!!.getClient(), object : ApiCallListener {
                     @SuppressLint("SetTextI18n")
                     override fun onCallRes(
-                        response: String?,
-                        message: String?,
+                        response: String,
+                        message: String,
                         isSuccess: Boolean
                     ) {
                         if (isSuccess) {
@@ -158,7 +158,7 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
                         binding.loader.loaderCL.visibility = View.GONE
                     }
                 })
-            st!!.makePostCall(dataManager)
+            ST!!.makePostCall(dataManager)
         }
     }
 

@@ -229,16 +229,16 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
         val detail = this
         findViewById<LinearLayout>(R.id.reportAnIssueLL).setOnClickListener {
             val bundle = Bundle()
-            if (detail.type == detail.getST()!!.getSMART_VIDEO())
+            if (detail.type == detail.ST!!.SMART_VIDEO)
                 bundle.putString("FROM", detail.getString(R.string.smart_learning))
             else
                 bundle.putString("FROM", detail.getString(R.string.video_lecture))
             bundle.putString("CHAPTER_NAME", detail.chapterName)
-            detail.getST()!!.startActivityWithDataBundle(
-                detail.getMAct()!! as Activity,
+            detail.ST!!.startActivityWithDataBundle(
+                detail.mAct!! as Activity,
                 ReportAnIssueActivity::class.java,
                 bundle,
-                detail.getST()!!.getSTART_ACTIVITY()
+                detail.ST!!.START_ACTIVITY
             )
 
         }
@@ -250,7 +250,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
             // The first entry is played first. The adapter gets the raw link, while the player
             // gets the formatted LINK.
             val videoLink = list[0].videoLink!!
-            LINK = getST()!!.getFormattedVideoLink(videoLink)
+            LINK = ST!!.getFormattedVideoLink(videoLink)
             // Runs before the adapter is created; the player listeners null-check the adapter.
             initializePlayer()
             adapter = VideoAdapter(this, list, videoLink)
@@ -291,8 +291,8 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                 }
             }
 
-            adapter!!.setCallback(videoLinkUrlCallback!!)
-            adapter!!.setCallbackStop(stopCallback!!)
+            adapter!!.callback = videoLinkUrlCallback!!
+            adapter!!.callbackStop = stopCallback!!
             adapter!!.notifyDataSetChanged()
 
             recyclerView!!.visibility = View.VISIBLE
@@ -329,27 +329,27 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
     }
 
     fun getUserInfo() {
-        if (getST()!!.hasInternetConnection(getApplicationContext())) {
+        if (ST!!.hasInternetConnection(getApplicationContext())) {
             if (loaderCL != null)
                 loaderCL!!.setVisibility(View.VISIBLE)
 
             val params = JSONObject()
             // The SMART_VIDEO type selects the Sl endpoints, both here and in getVideoDetailInfo.
             val urlType =
-                if (type == getST()!!.getSMART_VIDEO())
+                if (type == ST!!.SMART_VIDEO)
                     "General/GetUserSlTopics"
                 else
                     "General/GetUserTopics"
 
             // The value is "<userId>:<chapterID>", for example userId 42 and chapter 7 give
             // "42:7".
-            params.put("val", "${getST()!!.getUserModel(getMAct()!! as Activity)?.userId}:$chapterID")
+            params.put("val", "${ST!!.getUserModel(mAct!! as Activity)?.userId}:$chapterID")
             val requestBody =
                 JSONObject(params.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call: Call<JsonElement> = getST()!!.getApiInterFace()!!.postCall(urlType, requestBody)
-            val callback = NetworkDataManager(getMAct()!!, call, getST()!!.getClient(), object : ApiCallListener {
+            val call: Call<JsonElement> = ST!!.getApiInterFace()!!.postCall(urlType, requestBody)
+            val callback = NetworkDataManager(mAct!!, call, ST!!.getClient(), object : ApiCallListener {
 
-                override fun onCallRes(response: String?, message: String?, isSuccess: Boolean) {
+                override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     // The loader is hidden before parsing, because a success hands over to
                     // getVideoDetailInfo, which shows it again.
                     if (loaderCL != null)
@@ -370,38 +370,38 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                         }
 
                     } else
-                        getST()!!.showToast(getMAct()!!, getString(R.string.something_went_wrong))
+                        ST!!.showToast(mAct!!, getString(R.string.something_went_wrong))
 
                 }
             })
 
-            getST()!!.makePostCall(callback)
+            ST!!.makePostCall(callback)
 
         } else
-            getST()!!.showToast(getMAct()!!, getString(R.string.please_check_your_intenet_connection))
+            ST!!.showToast(mAct!!, getString(R.string.please_check_your_intenet_connection))
     }
 
 
     @Throws(JSONException::class)
     fun getVideoDetailInfo(id: String) {
-        if (getST()!!.hasInternetConnection(getApplicationContext())) {
+        if (ST!!.hasInternetConnection(getApplicationContext())) {
             if (loaderCL != null)
                 loaderCL!!.setVisibility(View.VISIBLE)
 
             val params = JSONObject()
             params.put("val", id)
             val urlType =
-                if (type == getST()!!.getSMART_VIDEO())
+                if (type == ST!!.SMART_VIDEO)
                     "General/GetChapterTopicsSl"
                 else
                     "General/GetChapterTopics"
 
             val requestBody =
                 JSONObject(params.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call: Call<JsonElement> = getST()!!.getApiInterFace()!!.postCall(urlType, requestBody)
-            val callback = NetworkDataManager(getMAct()!!, call, getST()!!.getClient(), object : ApiCallListener {
+            val call: Call<JsonElement> = ST!!.getApiInterFace()!!.postCall(urlType, requestBody)
+            val callback = NetworkDataManager(mAct!!, call, ST!!.getClient(), object : ApiCallListener {
 
-                override fun onCallRes(response: String?, message: String?, isSuccess: Boolean) {
+                override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
 
                     if (isSuccess) {
                         try {
@@ -413,7 +413,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                         }
 
                     } else
-                        getST()!!.showToast(getMAct()!!, getString(R.string.something_went_wrong))
+                        ST!!.showToast(mAct!!, getString(R.string.something_went_wrong))
 
                     // Hidden after both success and failure.
                     if (loaderCL != null)
@@ -423,10 +423,10 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                 }
             })
 
-            getST()!!.makePostCall(callback)
+            ST!!.makePostCall(callback)
 
         } else
-            getST()!!.showToast(getMAct()!!, getString(R.string.please_check_your_intenet_connection))
+            ST!!.showToast(mAct!!, getString(R.string.please_check_your_intenet_connection))
     }
 
 

@@ -58,27 +58,27 @@ class VideoLecturesActivity : BaseActivity() {
             resourceStatus = intent.getIntExtra("RESOURCE_TYPE",-1)
         }
 
-        binding.bookTitleTV.text = getST().getSelectedBook()?.description
+        binding.bookTitleTV.text = ST.selectedBook?.description
 
-        if(resourceStatus == getST().getSMART_VIDEO()){
+        if(resourceStatus == ST.SMART_VIDEO){
             binding.headerV.titleTV.text = getString(R.string.smart_learning)
-        }else if(resourceStatus == getST().getVIDEO_LECTURE()){
+        }else if(resourceStatus == ST.VIDEO_LECTURE){
             binding.headerV.titleTV.text = getString(R.string.video_lectures)
-        }else if(resourceStatus == getST().getLONG_QUESTION()){
+        }else if(resourceStatus == ST.LONG_QUESTION){
             binding.headerV.titleTV.text = getString(R.string.long_questions)
             // Only the long and short question types swap the item icon; the others keep the
             // layout's default image.
             binding.itemIV.setImageResource(R.drawable.ic_book_new)
-        }else if(resourceStatus == getST().getSHORT_QUESTION()){
+        }else if(resourceStatus == ST.SHORT_QUESTION){
             binding.headerV.titleTV.text = getString(R.string.short_question)
             binding.itemIV.setImageResource(R.drawable.ic_book_new)
-        }else if(resourceStatus == getST().getPAST_PAPER()){
+        }else if(resourceStatus == ST.PAST_PAPER){
             binding.headerV.titleTV.text = getString(R.string.past_papers)
-        }else if(resourceStatus == getST().getE_BOOK()){
+        }else if(resourceStatus == ST.E_BOOK){
             binding.headerV.titleTV.text = getString(R.string.e_book)
         }
 
-        getST().handleHeader(getMAct(), binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         clickListeners()
 
         getUserInfo()
@@ -95,9 +95,9 @@ class VideoLecturesActivity : BaseActivity() {
 
         binding.videoLecRV.layoutManager = LinearLayoutManager(this)
 
-        val adapter = EbookChapterAdapter(getMAct(),list, itemCallBack = { model ->
+        val adapter = EbookChapterAdapter(mAct,list, clickListener = { model ->
             if(model.pdfLink.isNullOrEmpty()){
-                getST().showToast(getMAct(), "No PDF found")
+                ST.showToast(mAct, "No PDF found")
             } else {
                 model.pdfLink?.let {
                     val bundle = Bundle()
@@ -105,11 +105,11 @@ class VideoLecturesActivity : BaseActivity() {
                     // screen.
                     bundle.putString("CHAPTER_ID",model.fullName)
                     bundle.putString("PDF_LINK",it)
-                    getST().startActivityWithDataBundle(
-                        getMAct(),
+                    ST.startActivityWithDataBundle(
+                        mAct,
                         EBookActivity::class.java,
                         bundle,
-                        getST().getSTART_ACTIVITY()
+                        ST.START_ACTIVITY
                     )
                 }
             }
@@ -120,21 +120,21 @@ class VideoLecturesActivity : BaseActivity() {
     private fun setAdapter(list : ArrayList<ChaptersModel>) {
         binding.videoLecRV.layoutManager = LinearLayoutManager(this)
 
-        val adapter = VideoTopicAdapter(getMAct(),list) {
+        val adapter = VideoTopicAdapter(mAct,list) {
             val bundle = Bundle()
             bundle.putString("CHAPTER_ID", it.id)
             bundle.putInt("TYPE", resourceStatus)
             bundle.putString("CHAPTER_NAME", it.fullName)
 
             // Taps on types other than video, smart video, long and short questions open nothing.
-            if (resourceStatus == getST().getVIDEO_LECTURE() || resourceStatus == getST().getSMART_VIDEO()) {
-                getST().startActivityWithDataBundle(
-                    getMAct(), VideoDetail::class.java, bundle, getST().getSTART_ACTIVITY()
+            if (resourceStatus == ST.VIDEO_LECTURE || resourceStatus == ST.SMART_VIDEO) {
+                ST.startActivityWithDataBundle(
+                    mAct, VideoDetail::class.java, bundle, ST.START_ACTIVITY
                 )
-            } else if (resourceStatus == getST().getLONG_QUESTION() || resourceStatus == getST().getSHORT_QUESTION()) {
+            } else if (resourceStatus == ST.LONG_QUESTION || resourceStatus == ST.SHORT_QUESTION) {
                 // The question screen gets the tapped chapter as JSON plus the whole chapter list.
                 bundle.putString("DATA", Gson().toJson(it))
-                if (resourceStatus == getST().getLONG_QUESTION()) {
+                if (resourceStatus == ST.LONG_QUESTION) {
                     // Long questions use "3" and short questions "2", the same values as the last
                     // field of the request string in getUserInfo.
                     bundle.putString("questionsType", "3")
@@ -143,8 +143,8 @@ class VideoLecturesActivity : BaseActivity() {
                 }
                 bundle.putString("subjTitle", it.fullName)
                 bundle.putSerializable("CHAPTERS_LIST", list)
-                getST().startActivityWithDataBundle(
-                    getMAct(), LSQuesActivity::class.java, bundle, getST().getSTART_ACTIVITY()
+                ST.startActivityWithDataBundle(
+                    mAct, LSQuesActivity::class.java, bundle, ST.START_ACTIVITY
                 )
             }
         }
@@ -182,63 +182,63 @@ class VideoLecturesActivity : BaseActivity() {
     fun getUserInfo() {
         // With no connection only a toast is shown; the loader stays hidden and no request is
         // sent.
-        if (getST().hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             val json = JSONObject()
             // unmatched resource types are still requested, with an empty endpoint
             var url = ""
-             if(resourceStatus == getST().getVIDEO_LECTURE()){
+             if(resourceStatus == ST.VIDEO_LECTURE){
 
                 // The body is {"val": "userId:clsId"}, for example "12:5" for user 12 and class 5.
                 // A missing user or book puts the text "null" in that position.
                 json.put(
                     "val",
-                    "${getST().getUserModel(getMAct())?.userId}:${
-                        getST().getSelectedBook()?.clsId ?: null
+                    "${ST.getUserModel(mAct)?.userId}:${
+                        ST.selectedBook?.clsId ?: null
                     }"
                 )
 
                 url = "General/GetUserChapters"
             }
-            else if (resourceStatus == getST().getSMART_VIDEO()) {
+            else if (resourceStatus == ST.SMART_VIDEO) {
                 json.put(
                     "val",
-                    "${getST().getUserModel(getMAct())?.userId}:${
-                        getST().getSelectedBook()?.clsId ?: null
+                    "${ST.getUserModel(mAct)?.userId}:${
+                        ST.selectedBook?.clsId ?: null
                     }"
                 )
 
                 url = "General/GetUserSlChapters"
             }
-            else if (resourceStatus == getST().getLONG_QUESTION()) {
+            else if (resourceStatus == ST.LONG_QUESTION) {
                 // Adds a fixed false flag and the question type, for example "12:5:false:3".
                 json.put(
                     "val",
-                    "${getST().getUserModel(getMAct())?.userId}:${
-                        getST().getSelectedBook()?.clsId ?: null
+                    "${ST.getUserModel(mAct)?.userId}:${
+                        ST.selectedBook?.clsId ?: null
                     }:false:3"
                 )
 
                 url = "General/GetMcqChaptersEXx"
             }
 
-            else if (resourceStatus == getST().getSHORT_QUESTION()) {
+            else if (resourceStatus == ST.SHORT_QUESTION) {
                 json.put(
                     "val",
-                    "${getST().getUserModel(getMAct())?.userId}:${
-                        getST().getSelectedBook()?.clsId ?: null
+                    "${ST.getUserModel(mAct)?.userId}:${
+                        ST.selectedBook?.clsId ?: null
                     }:false:2"
                 )
 
                 url = "General/GetMcqChaptersEXx"
             }
 
-            else if (resourceStatus == getST().getE_BOOK()) {
+            else if (resourceStatus == ST.E_BOOK) {
                 // The order differs from the other types: class id first, then the literal
                 // chapterpdf, then the user id, for example "5:chapterpdf:12".
                 json.put(
                     "val",
-                    "${getST().getSelectedBook()?.clsId}:chapterpdf:${getST().getUserModel(getMAct())?.userId ?: null
+                    "${ST.selectedBook?.clsId}:chapterpdf:${ST.getUserModel(mAct)?.userId ?: null
                     }"
                 )
 
@@ -246,8 +246,8 @@ class VideoLecturesActivity : BaseActivity() {
             }
             sendUserInfoReq(url, json)
         } else {
-            getST().showToast(
-                getMAct(), getString(
+            ST.showToast(
+                mAct, getString(
                     R.string.please_check_your_intenet_connection
                 )
             )
@@ -260,14 +260,14 @@ class VideoLecturesActivity : BaseActivity() {
         // Create a RequestBody
         val requestBody =
             modifiedJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val call = getST().getApiInterFace().postCall(url, requestBody)
+        val call = ST.getApiInterFace().postCall(url, requestBody)
 
         val apiCallListener = object : ApiCallListener {
 
             override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                 if (isSuccess) {
                     try {
-                        if(resourceStatus == getST().getE_BOOK()){
+                        if(resourceStatus == ST.E_BOOK){
                             // The e-book response is a list of wrappers. Only the first wrapper's
                             // data is used, and that data is itself a JSON string holding the
                             // e-book array.
@@ -301,8 +301,8 @@ class VideoLecturesActivity : BaseActivity() {
                         Log.d("","Exception")
                     }
                 } else {
-                    getST().showToast(
-                        getMAct(),
+                    ST.showToast(
+                        mAct,
                         getString(R.string.something_went_wrong)
                     )
                 }
@@ -311,7 +311,7 @@ class VideoLecturesActivity : BaseActivity() {
                 binding.loader.loaderCL.visibility = View.GONE
             }
         }
-        val client = NetworkDataManager(getMAct(), call, getST().getClient(), apiCallListener)
-        getST().makePostCall(client)
+        val client = NetworkDataManager(mAct, call, ST.getClient(), apiCallListener)
+        ST.makePostCall(client)
     }
 }

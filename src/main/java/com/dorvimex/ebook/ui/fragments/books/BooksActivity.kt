@@ -100,8 +100,8 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
                 if (type == "DELETE") {
                     showRemoveDialog(data, position)
                 } else {
-                    st.selectedBook = data
-                    st.startActivity(this@BooksActivity, BookDetailActivity::class.java, st.START_ACTIVITY)
+                    ST.selectedBook = data
+                    ST.startActivity(this@BooksActivity, BookDetailActivity::class.java, ST.START_ACTIVITY)
                 }
             } catch (e: Exception) {
             }
@@ -152,7 +152,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
 
             }
             binding.headerV.rightIV -> {
-                st.popMenu(mAct!!, binding.headerV.rightIV)
+                ST.popMenu(mAct!!, binding.headerV.rightIV)
             }
         }
     }
@@ -176,7 +176,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
         val loaderCL = dialog.findViewById<View>(R.id.animationView)
         val needHelpTV = dialog.findViewById<TextView>(R.id.needHelpTV)
         needHelpTV.setOnClickListener {
-            st.startActivity(mAct!!,NeedHelpActivity::class.java,st.START_ACTIVITY)
+            ST.startActivity(mAct!!,NeedHelpActivity::class.java,ST.START_ACTIVITY)
         }
         submitBT.setOnClickListener {
             // Only an empty field is rejected. Whitespace-only input is still sent.
@@ -202,21 +202,21 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
      * when the server reports a successful bind.
      */
     private fun makeBindBookApiCall(code: String,button: Button,loaderCL:View, listener: (Boolean) -> Unit) {
-        if (st.hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             button.isEnabled = false
             // The shared base URL is set before the client is rebuilt, so this call goes to the
             // app endpoint.
             Constants.BASE_URL = Constants.APP_BASE_URL
-            st.refreshClient()
+            ST.refreshClient()
             loaderCL.visibility = View.VISIBLE
             val parameter = JSONObject()
             parameter.put(
                 "val",
-                "${st.getUserModel(mAct!!)?.userId}:${code}"
+                "${ST.getUserModel(mAct!!)?.userId}:${code}"
             )
 
             val requestBody = parameter.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call: Call<JsonElement> = st.getApiInterFace().postCall("ApiCall/BindEbook", requestBody)
+            val call: Call<JsonElement> = ST.getApiInterFace().postCall("ApiCall/BindEbook", requestBody)
             val apiListener: ApiCallListener = object : ApiCallListener {
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     // This runs on every response, success or not, so a failed bind can be
@@ -231,14 +231,14 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
                                 // Only the first element's counted value is checked. Any other
                                 // value, or an empty list, just hides the loader and leaves the
                                 // dialog open.
-                                if(countedData != null && countedData == st.BOOK_SUCCEFULLY_BIND){
+                                if(countedData != null && countedData == ST.BOOK_SUCCEFULLY_BIND){
                                     listener.invoke(true)
                                     // The list is reloaded so the newly bound book appears.
                                     makeGetBookApiCall()
-                                }else if(countedData != null && countedData == st.BOOK_ALREADY_BIND){
-                                    st.showDialog(mAct!!,getString(R.string.book_already_bind),getString(R.string.ok)){ }
-                                }else if(countedData != null && countedData == st.BOOK_NOT_FOUND){
-                                    st.showDialog(mAct!!,"Please enter a valid book code",getString(R.string.ok)){ }
+                                }else if(countedData != null && countedData == ST.BOOK_ALREADY_BIND){
+                                    ST.showDialog(mAct!!,getString(R.string.book_already_bind),getString(R.string.ok)){ }
+                                }else if(countedData != null && countedData == ST.BOOK_NOT_FOUND){
+                                    ST.showDialog(mAct!!,"Please enter a valid book code",getString(R.string.ok)){ }
                                 }
                             }
 
@@ -247,7 +247,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
 
                         }
                     } else {
-                        st.showToast(
+                        ST.showToast(
                             mAct as Context,
                             getString(R.string.something_went_wrong)
                         )
@@ -255,11 +255,11 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
                     loaderCL.visibility = View.GONE
                 }
             }
-            val manager = NetworkDataManager(mAct as Context, call, st.getClient(), apiListener)
-            st.makePostCall(manager)
+            val manager = NetworkDataManager(mAct as Context, call, ST.getClient(), apiListener)
+            ST.makePostCall(manager)
 
         } else {
-            st.showToast(
+            ST.showToast(
                 mAct as Context,
                 getString(R.string.please_check_your_intenet_connection)
             )
@@ -270,7 +270,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
      * Calls back with true only after the server answer parses, and never with false.
      */
     private fun makeRemoveBookApiCall(binding: DeleteDialogBinding,id:String, callBack: (Boolean) -> Unit) {
-        if (st.hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
 
             binding.loader.loaderCL.visibility = View.VISIBLE
             val parameter = JSONObject()
@@ -279,7 +279,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
             )
 
             val requestBody = parameter.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call: Call<JsonElement> = st.getApiInterFace().postCall("ApiCall/RemoveEbook", requestBody)
+            val call: Call<JsonElement> = ST.getApiInterFace().postCall("ApiCall/RemoveEbook", requestBody)
             val apiListener: ApiCallListener = object : ApiCallListener {
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     if (isSuccess) {
@@ -293,7 +293,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
 
 
                         } catch (e: Exception) {
-                            st.showToast(
+                            ST.showToast(
                                 mAct as Context,
                                 getString(R.string.something_went_wrong)
                             )
@@ -301,7 +301,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
 
                         }
                     } else {
-                        st.showToast(
+                        ST.showToast(
                             mAct as Context,
                             getString(R.string.something_went_wrong)
                         )
@@ -309,11 +309,11 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             }
-            val manager = NetworkDataManager(mAct as Context, call, st.getClient(), apiListener)
-            st.makePostCall(manager)
+            val manager = NetworkDataManager(mAct as Context, call, ST.getClient(), apiListener)
+            ST.makePostCall(manager)
 
         } else {
-            st.showToast(
+            ST.showToast(
                 mAct as Context,
                 getString(R.string.please_check_your_intenet_connection)
             )
@@ -324,18 +324,18 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
      * Fetches the current user's books, showing the shared loader until any response arrives.
      */
     fun makeGetBookApiCall() {
-        if (st.hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             Constants.BASE_URL = Constants.APP_BASE_URL
-            st.refreshClient()
+            ST.refreshClient()
             binding.loader.loaderCL.visibility = View.VISIBLE
             val parameter = JSONObject()
             parameter.put(
                 "val",
-                st.getUserModel(mAct!!)?.userId.toString()
+                ST.getUserModel(mAct!!)?.userId.toString()
             )
 
             val requestBody = parameter.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call: Call<JsonElement> = st.getApiInterFace().postCall("ApiCall/GetEbook", requestBody)
+            val call: Call<JsonElement> = ST.getApiInterFace().postCall("ApiCall/GetEbook", requestBody)
             val apiListener: ApiCallListener = object : ApiCallListener {
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     if (isSuccess) {
@@ -354,7 +354,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
 
                         }
                     } else {
-                        st.showToast(
+                        ST.showToast(
                             mAct as Context,
                            getString(R.string.something_went_wrong)
                         )
@@ -362,11 +362,11 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             }
-            val manager = NetworkDataManager(mAct as Context, call, st.getClient(), apiListener)
-            st.makePostCall(manager)
+            val manager = NetworkDataManager(mAct as Context, call, ST.getClient(), apiListener)
+            ST.makePostCall(manager)
 
         } else {
-            st.showToast(
+            ST.showToast(
                 mAct as Context,
                 getString(R.string.please_check_your_intenet_connection)
             )
