@@ -83,9 +83,20 @@ public final class BackendServer {
 
     /** Loads stubs/server/seed.json (relative to the project root) and listens on a free port. */
     public static BackendServer start() throws IOException {
+        return new BackendServer(seed());
+    }
+
+    private static JsonObject seed() throws IOException {
         try (Reader in = Files.newBufferedReader(Paths.get("stubs/server/seed.json"))) {
-            return new BackendServer(new JsonParser().parse(in).getAsJsonObject());
+            return new JsonParser().parse(in).getAsJsonObject();
         }
+    }
+
+    /** Puts the seed data back, so that a test starts from it whatever earlier tests changed. */
+    public void reset() throws IOException {
+        JsonObject seed = seed();
+        for (String table : new ArrayList<>(data.keySet())) data.remove(table);
+        for (String table : seed.keySet()) data.add(table, seed.get(table));
     }
 
     public String apiUrl() {

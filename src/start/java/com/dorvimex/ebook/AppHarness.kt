@@ -6,9 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.dorvimex.ebook.models.BooksModel
+import com.dorvimex.ebook.models.EbookUserModel
+import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import utils.SingletonClass
 import utils.Constants
 import java.time.Duration
 
@@ -21,8 +27,10 @@ object AppHarness {
 
     val server: BackendServer by lazy { BackendServer.start() }
 
-    // Points every base URL of the app at the stand-in; run before the app makes a call.
+    // Puts the stand-in's seed data back and points every base URL of the app at it; run before the
+    // app makes a call.
     fun pointAppAtServer() {
+        server.reset()
         Constants.BASE_URL = server.apiUrl()
         Constants.APP_BASE_URL = server.apiUrl()
         Constants.EMS_URL = server.recordsUrl()
@@ -61,6 +69,42 @@ object AppHarness {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView -> listOf(view.text.toString())
         else -> emptyList()
+    }
+
+    // Clicks the visible view that shows this text (or its nearest clickable parent).
+    fun clickText(root: View, text: String) {
+        var view: View? = find(root) { it is TextView && it.text.toString() == text } ?: error("no view shows \"$text\"")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
+
+    fun find(view: View, test: (View) -> Boolean): View? = when {
+        view.visibility != View.VISIBLE -> null
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    // The texts of the dialog shown last
+    fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView).filter { it.isNotBlank() }
+
+    // Saves a seeded user as the signed-in user, as sign-in does.
+    fun saveUser(email: String): EbookUserModel {
+        val row = server.data().getAsJsonArray("users").map { it.asJsonObject }.first { it.get("email").asString == email }
+        val model = Gson().fromJson(row, EbookUserModel::class.java)
+        model.isBookLink = server.data().getAsJsonArray("books").any { it.asJsonObject.get("userId")?.takeIf { id -> !id.isJsonNull }?.asString == model.userId }
+        SingletonClass.getInstance().saveUserModel(RuntimeEnvironment.getApplication(), model)
+        return model
+    }
+
+    // Makes a seeded book (by its code) the selected book, as the books list does.
+    fun selectBook(code: String): BooksModel {
+        val row = server.data().getAsJsonArray("books").map { it.asJsonObject }.first { it.get("bookQrCode").asString == code }
+        return Gson().fromJson(row, BooksModel::class.java).also { SingletonClass.getInstance().selectedBook = it }
     }
 
     fun describe(activity: Activity): String =
