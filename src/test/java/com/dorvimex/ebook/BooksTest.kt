@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvimex.ebook.ui.activities.add_book.AddBookActivity
 import com.dorvimex.ebook.ui.activities.book_detail.BookDetailActivity
@@ -62,7 +63,7 @@ class BooksTest {
         code.setText("CHM9-7315")
         AppHarness.clickText(scan, "Submit")
         awaitDialog("This book is already bound to your account")
-        AppHarness.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        clickInDialog("OK")
         code.setText("NOPE-0000")
         AppHarness.clickText(scan, "Submit")
         awaitDialog("Please enter a valid book code")
@@ -102,11 +103,11 @@ class BooksTest {
         code.setText("CHM9-7315")
         AppHarness.clickText(dialog.window!!.decorView, "Submit")
         awaitDialog("This book is already bound to your account")
-        AppHarness.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        clickInDialog("OK")
         code.setText("NOPE-0000")
         AppHarness.clickText(dialog.window!!.decorView, "Submit")
         awaitDialog("Please enter a valid book code")
-        AppHarness.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        clickInDialog("OK")
         assertEquals(listOf("Physics for Class 9"), rowTitles(books))
         AppHarness.clickText(dialog.window!!.decorView, "Need help?")
         assertEquals(NeedHelpActivity::class.java, AppHarness.next().javaClass)
@@ -132,11 +133,11 @@ class BooksTest {
         val home = AppHarness.next()
         assertTrue(AppHarness.visibleTexts(home).containsAll(listOf("Ayesha Malik", "Physics for Class 9")))
         AppHarness.clickText(home, "Resources")
-        assertEquals(ResourcActivity::class.java.name, startedClass())
+        assertEquals(ResourcActivity::class.java.name, nextIntent()!!.component!!.className)
         AppHarness.clickText(home, "Tap to Scan")
-        assertEquals(ScannerActivity::class.java.name, startedClass())
+        assertEquals(ScannerActivity::class.java.name, nextIntent()!!.component!!.className)
         AppHarness.clickText(home, "Track Progress")
-        assertEquals(TrackProgressMainActivity::class.java.name, startedClass())
+        assertEquals(TrackProgressMainActivity::class.java.name, nextIntent()!!.component!!.className)
         home.findViewById<View>(R.id.changeBookCV).performClick()
         assertTrue(home.isFinishing)
     }
@@ -152,11 +153,11 @@ class BooksTest {
         pickMenuItem("Setting")
         val settings = AppHarness.next()
         assertEquals(SettingsActivity::class.java, settings.javaClass)
-        assertFalse(settings.intent.hasExtra("FROM_HOME"))
+        assertTrue(AppHarness.visibleTexts(settings).containsAll(listOf("Change Number", "Help Center", "Delete Account")))
         menu.performClick()
         pickMenuItem("Logout")
         assertTrue(AppHarness.dialogTexts().contains("Are you sure you want to logout?"))
-        AppHarness.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        clickInDialog("Yes")
         assertLoggedOut()
     }
 
@@ -168,10 +169,13 @@ class BooksTest {
         pickMenuItem("Setting")
         val settings = AppHarness.next()
         assertEquals(SettingsActivity::class.java, settings.javaClass)
-        assertTrue(settings.intent.getBooleanExtra("FROM_HOME", false))
+        // Opened from home: no phone number and no account deletion.
+        val texts = AppHarness.visibleTexts(settings)
+        assertTrue(texts.contains("Help Center"))
+        assertFalse(texts.contains("Change Number") || texts.contains("Delete Account"))
         menu.performClick()
         pickMenuItem("Logout")
-        AppHarness.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        clickInDialog("Yes")
         assertLoggedOut()
     }
 
@@ -182,23 +186,16 @@ class BooksTest {
         val help = AppHarness.next()
         assertEquals(NeedHelpActivity::class.java, help.javaClass)
         AppHarness.clickText(help, "Call us")
-        val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val dial = nextIntent()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:080000000", dial.dataString)
         AppHarness.clickText(help, "Click here")
-        val view = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val view = nextIntent()!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://help.example/how-to-use", view.dataString)
     }
 
     // ---- helpers
-
-    // Launches the app with this seeded user saved and returns the screen it lands on.
-    private fun launchAs(email: String): Activity {
-        AppHarness.saveUser(email)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        return AppHarness.awaitNext()
-    }
 
     // A user without a book: launch, add-book, then scan-book.
     private fun openScanBook(): Activity {
@@ -210,43 +207,55 @@ class BooksTest {
         return scan
     }
 
-    // A user with a book: launch to the books list and wait for its rows.
-    private fun openBooks(email: String): Activity {
-        val books = launchAs(email)
-        assertEquals(BooksActivity::class.java, books.javaClass)
-        AppHarness.waitUntil { rowTitles(books).isNotEmpty() }
-        return books
-    }
-
-    private fun rowTitles(books: Activity): List<String> {
-        val rv = books.findViewById<RecyclerView>(R.id.booksRV)
-        return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<android.widget.TextView>(R.id.bookTitleTV).text.toString() }
-    }
-
-    private fun awaitDialog(text: String) = AppHarness.waitUntil {
-        ShadowDialog.getLatestDialog()?.isShowing == true && AppHarness.dialogTexts().contains(text)
-    }
-
-    private fun startedClass(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
-
-    // Clicks an item of the popup menu on screen, as a tap on its row does.
-    private fun pickMenuItem(title: String) {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        for (root in views.filterIsInstance<View>().reversed()) {
-            val list = AppHarness.find(root) { it is ListView } as? ListView ?: continue
-            val position = (0 until list.adapter.count).firstOrNull { (list.adapter.getItem(it) as MenuItem).title == title } ?: continue
-            list.performItemClick(list, position, list.adapter.getItemId(position))
-            return
-        }
-        error("no menu item \"$title\"")
-    }
-
     private fun assertLoggedOut() {
         val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertNull(SingletonClass.getInstance().getUserModel(RuntimeEnvironment.getApplication()))
     }
+}
+
+// ---- helpers shared with SettingsTest
+
+// Launches the app with this seeded user saved and returns the screen it lands on.
+internal fun launchAs(email: String): Activity {
+    AppHarness.saveUser(email)
+    Robolectric.buildActivity(SplashActivity::class.java).setup()
+    return AppHarness.awaitNext()
+}
+
+// A user with a book: launch to the books list and wait for its rows.
+internal fun openBooks(email: String): Activity {
+    val books = launchAs(email)
+    assertEquals(BooksActivity::class.java, books.javaClass)
+    AppHarness.waitUntil { rowTitles(books).isNotEmpty() }
+    return books
+}
+
+internal fun rowTitles(books: Activity): List<String> {
+    val rv = books.findViewById<RecyclerView>(R.id.booksRV)
+    return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.bookTitleTV).text.toString() }
+}
+
+internal fun awaitDialog(text: String) = AppHarness.waitUntil {
+    ShadowDialog.getLatestDialog()?.isShowing == true && AppHarness.dialogTexts().contains(text)
+}
+
+internal fun clickInDialog(text: String) = AppHarness.clickText(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+// The oldest intent the app started that no step has taken yet (its screens and other apps alike).
+internal fun nextIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+// Clicks an item of the popup menu on screen, as a tap on its row does.
+internal fun pickMenuItem(title: String) {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(global.getMethod("getInstance").invoke(null)) as List<*>
+    for (root in views.filterIsInstance<View>().reversed()) {
+        val list = AppHarness.find(root) { it is ListView } as? ListView ?: continue
+        val position = (0 until list.adapter.count).firstOrNull { (list.adapter.getItem(it) as MenuItem).title == title } ?: continue
+        list.performItemClick(list, position, list.adapter.getItemId(position))
+        return
+    }
+    error("no menu item \"$title\"")
 }
