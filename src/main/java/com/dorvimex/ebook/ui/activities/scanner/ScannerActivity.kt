@@ -56,11 +56,12 @@ class ScannerActivity : BaseActivity() {
         checkPermission()
 
         // The view update runs on the UI thread because views may only be touched there. Each
-        // decode only logs the text and draws the result points.
+        // decode logs the text, draws the result points and opens what the code names.
         codeScanner.setDecodeCallback {
             runOnUiThread {
                 Log.d("SCANNER_RESULT", it.text.toString())
                 binding.qrCodeBoxView.setQRCodePoints(it.resultPoints)
+                handleScanResult(it.text.toString())
             }
         }
 
