@@ -123,7 +123,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Scan mode leaves out the e-book and past papers entries. A scanned chapter has no route for
-     * them in handleScan.
+     * them in handleScan. Only scan mode adds the 3D models entry, which handleScan routes.
      */
     private fun createList() {
         if (!fromScan) resourceList.add(ResourceModel(getString(R.string.e_book), R.drawable.video_lecture))
@@ -143,6 +143,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
             )
         )
         if (!fromScan) resourceList.add(ResourceModel(getString(R.string.past_papers), R.drawable.past_papers))
+        if (fromScan) resourceList.add(ResourceModel(getString(R.string.three_d_models), R.drawable.ic_three_d_model))
 
     }
 

@@ -34,7 +34,7 @@ class VideoAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = list[position]
         holder.title.text = model.fullName
-        holder.subtitle.text = model.fullName
+        holder.subtitle.text = model.description
         // The first bound item is treated as the one currently playing
         if (index == -1) {
             holder.endLay_Tv.setTextColor(Color.parseColor("#e6325c"))
@@ -62,6 +62,7 @@ class VideoAdapter(
             // stops playback instead of sending a link.
             if (firstPos == 2 && position == 0) {
                 firstPos = -1
+                lastClickPos = position
                 // Both callbacks must be set before any tap, or the !! throws.
                 callbackStop!!.onComplete(true)
                 shouldStopVideo = true

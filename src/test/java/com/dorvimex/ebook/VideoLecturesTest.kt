@@ -1,0 +1,205 @@
+package com.dorvimex.ebook
+
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.view.View
+import android.widget.Spinner
+import com.dorvimex.ebook.ui.activities.book_detail.BookDetailActivity
+import com.dorvimex.ebook.ui.activities.mcqs_chapters.McqsChaptersActivity
+import com.dorvimex.ebook.ui.activities.past_paper.PastPaperActivity
+import com.dorvimex.ebook.ui.activities.video_lecture.VideoDetail
+import com.dorvimex.ebook.ui.activities.video_lectures.VideoLecturesActivity
+import com.dorvimex.ebook.ui.dialogs.ExoSettingDialog
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.PlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import utils.Constants
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class VideoLecturesTest {
+
+    @Before
+    fun setUp() {
+        AppHarness.pointAppAtServer()
+        answersOnMainLooper()
+        AppHarness.saveUser("ayesha.malik@campus.example")
+        AppHarness.selectBook("PHY9-4821")
+    }
+
+    @Test
+    fun theHubsTilesOpenEachResourceType() {
+        val hub = openHub()
+        val opened = listOf("E-Book", "Smart Learning", "Video Lectures", "MCQs", "Short Questions", "Long Questions", "Past Papers").map {
+            AppHarness.clickText(hub, it)
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent.component!!.shortClassName.substringAfterLast('.') + ":" + intent.getIntExtra("RESOURCE_TYPE", -1)
+        }
+        assertEquals(
+            listOf("VideoLecturesActivity:6", "VideoLecturesActivity:4", "VideoLecturesActivity:1", "McqsChaptersActivity:7",
+                "VideoLecturesActivity:3", "VideoLecturesActivity:2", "PastPaperActivity:-1"),
+            opened
+        )
+        assertFalse(AppHarness.visibleTexts(hub).contains("3D Models"))
+        AppHarness.clickText(hub, "MCQs")
+        assertEquals(McqsChaptersActivity::class.java, AppHarness.next().javaClass)
+        AppHarness.clickText(hub, "Past Papers")
+        assertEquals(PastPaperActivity::class.java, AppHarness.next().javaClass)
+    }
+
+    @Test
+    fun fromBookHomeAChaptersFirstTopicIsPreparedInThePlayer() {
+        val chapters = openChapters("Video Lectures")
+        assertEquals(
+            listOf("Video Lectures", "Physics for Class 9", "Chapter 1", "Physical Quantities and Measurement", "Chapter 2", "Kinematics"),
+            AppHarness.visibleTexts(chapters)
+        )
+        AppHarness.clickText(chapters, "Kinematics")
+        val detail = AppHarness.next()
+        assertEquals(VideoDetail::class.java, detail.javaClass)
+        AppHarness.waitUntil { player(detail) != null }
+        assertEquals("https://media.example/videos/phy9/2.1.ism/manifest(format=m3u8-aapl-v4)", link(detail))
+        assertEquals(
+            listOf("Kinematics", "Rest and Motion", "Lecture on rest and motion", "Stop", "Equations of Motion", "Lecture on equations of motion", "Play"),
+            AppHarness.visibleTexts(detail).filter { it != "00:00" && it != "Report an issue" }
+        )
+    }
+
+    @Test
+    fun smartLearningListsItsOwnChaptersAndPlaysItsOwnLinks() {
+        val chapters = openChapters("Smart Learning")
+        assertEquals("Smart Learning", AppHarness.visibleTexts(chapters).first())
+        AppHarness.clickText(chapters, "Physical Quantities and Measurement")
+        val detail = AppHarness.next()
+        AppHarness.waitUntil { player(detail) != null }
+        assertEquals("https://media.example/smart/phy9/1.1.ism/manifest(format=m3u8-aapl-v4)", link(detail))
+    }
+
+    @Test
+    fun tappingTopicsPlaysPausesAndResumesAndFullscreenGoesInAndOut() {
+        val detail = openTopics("Kinematics")
+        val first = player(detail)!!
+        AppHarness.clickText(detail, "Rest and Motion")
+        assertFalse(first.playWhenReady)
+        assertFalse(AppHarness.visibleTexts(detail).contains("Stop"))
+        AppHarness.clickText(detail, "Rest and Motion")
+        assertSame(first, player(detail))
+        assertTrue(first.playWhenReady)
+        assertTrue(AppHarness.visibleTexts(detail).contains("Stop"))
+
+        AppHarness.clickText(detail, "Equations of Motion")
+        assertNotSame(first, player(detail))
+        assertEquals("https://media.example/videos/phy9/2.2.ism/manifest(format=m3u8-aapl-v4)", link(detail))
+        assertTrue(player(detail)!!.playWhenReady)
+
+        val playerView = detail.findViewById<PlayerView>(R.id.player_view)
+        val fullscreen = playerView.findViewById<View>(R.id.exo_fullscreen_button)
+        fullscreen.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNotSame(detail.findViewById<View>(R.id.root), playerView.parent)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.requestedOrientation)
+        fullscreen.performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertSame(detail.findViewById<View>(R.id.root), playerView.parent)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.requestedOrientation)
+    }
+
+    @Test
+    fun theQualityAndSpeedChosenInTheSettingsReachThePlayer() {
+        val detail = openTopics("Kinematics")
+        val settings = detail.findViewById<PlayerView>(R.id.player_view).findViewById<View>(R.id.settingIV)
+        settings.performClick()
+        AppHarness.waitUntil { true }
+        val dialog = ShadowDialog.getLatestDialog() as ExoSettingDialog
+        assertTrue("showing the settings chooses nothing by itself", dialog.isShowing)
+        dialog.findViewById<Spinner>(R.id.speed_spinner).setSelection(3)
+        AppHarness.waitUntil { !dialog.isShowing }
+        assertEquals(1.5f, player(detail)!!.playbackParameters.speed)
+
+        settings.performClick()
+        val again = ShadowDialog.getLatestDialog() as ExoSettingDialog
+        assertEquals("1.5x", again.findViewById<Spinner>(R.id.speed_spinner).selectedItem)
+        again.findViewById<Spinner>(R.id.quality_spinner).setSelection(2)
+        AppHarness.waitUntil { !again.isShowing }
+        val parameters = (player(detail)!!.trackSelector as DefaultTrackSelector).parameters
+        assertEquals(1000000, parameters.maxVideoBitrate)
+        assertTrue(parameters.forceHighestSupportedBitrate)
+    }
+
+    @Test
+    fun aChapterWithoutTopicsPreparesNothingAndFailedCallsSaySo() {
+        val empty = Robolectric.buildActivity(
+            VideoDetail::class.java,
+            android.content.Intent().putExtra("CHAPTER_ID", "6f431721-99f6-5de1-bc4d-54c33bb9d8c5").putExtra("TYPE", 1)
+        ).setup().get()
+        AppHarness.waitUntil { empty.findViewById<View>(R.id.pb).visibility == View.GONE }
+        assertNull(player(empty))
+        assertNull(empty.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rec).adapter)
+
+        Constants.BASE_URL = AppHarness.server.apiUrl() + "gone/"
+        answersOnMainLooper()
+        val hub = openHub()
+        AppHarness.clickText(hub, "Video Lectures")
+        AppHarness.next()
+        AppHarness.waitUntil { AppHarness.toast() == "Something went wrong" }
+    }
+
+    private fun openHub(): Activity {
+        val home = Robolectric.buildActivity(BookDetailActivity::class.java).setup().get()
+        AppHarness.clickText(home, "Resources")
+        return AppHarness.next()
+    }
+
+    private fun openChapters(tile: String): Activity {
+        AppHarness.clickText(openHub(), tile)
+        val chapters = AppHarness.next()
+        assertEquals(VideoLecturesActivity::class.java, chapters.javaClass)
+        AppHarness.waitUntil { AppHarness.visibleTexts(chapters).contains("Chapter 1") }
+        return chapters
+    }
+
+    private fun openTopics(chapter: String): Activity {
+        AppHarness.clickText(openChapters("Video Lectures"), chapter)
+        val detail = AppHarness.next()
+        AppHarness.waitUntil { player(detail) != null }
+        return detail
+    }
+
+    private fun player(activity: Activity): SimpleExoPlayer? =
+        activity.findViewById<PlayerView>(R.id.player_view).player as SimpleExoPlayer?
+
+    private fun link(activity: Activity): String =
+        player(activity)!!.currentMediaItem!!.playbackProperties!!.uri.toString()
+}
+
+/**
+ * Retrofit takes its Android platform, which hands call answers to the main looper, only on a VM named
+ * "Dalvik"; on the JVM under Robolectric the answers would come on OkHttp's threads, where the screens
+ * may not touch their views. This gives the app the platform it has on a phone and drops the cached
+ * client so that the next one is built with it (and with the current BASE_URL).
+ */
+internal fun answersOnMainLooper() {
+    val platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM")
+    val android = Class.forName("retrofit2.Platform\$Android").getDeclaredConstructor()
+    android.isAccessible = true
+    val unsafeField = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+    unsafeField.isAccessible = true
+    val unsafe = unsafeField.get(null) as sun.misc.Unsafe
+    unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), android.newInstance())
+    networks.ApiClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, null)
+}
