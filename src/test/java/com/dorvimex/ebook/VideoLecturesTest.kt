@@ -127,14 +127,14 @@ class VideoLecturesTest {
         AppHarness.waitUntil { true }
         val dialog = ShadowDialog.getLatestDialog() as ExoSettingDialog
         assertTrue("showing the settings chooses nothing by itself", dialog.isShowing)
-        dialog.findViewById<Spinner>(R.id.speed_spinner).setSelection(3)
+        dialog.findViewById<Spinner>(R.id.speed_spinner).setSelection(3, false)
         AppHarness.waitUntil { !dialog.isShowing }
         assertEquals(1.5f, player(detail)!!.playbackParameters.speed)
 
         settings.performClick()
         val again = ShadowDialog.getLatestDialog() as ExoSettingDialog
         assertEquals("1.5x", again.findViewById<Spinner>(R.id.speed_spinner).selectedItem)
-        again.findViewById<Spinner>(R.id.quality_spinner).setSelection(2)
+        again.findViewById<Spinner>(R.id.quality_spinner).setSelection(2, false)
         AppHarness.waitUntil { !again.isShowing }
         val parameters = (player(detail)!!.trackSelector as DefaultTrackSelector).parameters
         assertEquals(1000000, parameters.maxVideoBitrate)
