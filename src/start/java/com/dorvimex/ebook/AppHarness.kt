@@ -34,6 +34,7 @@ object AppHarness {
         Constants.BASE_URL = server.apiUrl()
         Constants.APP_BASE_URL = server.apiUrl()
         Constants.EMS_URL = server.recordsUrl()
+        SingletonClass.getInstance().refreshClient()
     }
 
     // Runs the main looper, in steps, until the condition holds (network answers arrive on it).

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pgc.elarn.pgcelearn.view.activities.long_short.LSQuesActivity
 import utils.Constants
+import utils.SingletonClass
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +35,6 @@ class EbookQuestionsPapersTest {
     @Before
     fun setUp() {
         AppHarness.pointAppAtServer()
-        answersOnMainLooper()
         AppHarness.saveUser("ayesha.malik@campus.example")
         AppHarness.selectBook("PHY9-4821")
     }
@@ -124,7 +124,7 @@ class EbookQuestionsPapersTest {
         AppHarness.waitUntil { AppHarness.toast() == "No past paper found" }
 
         Constants.BASE_URL = AppHarness.server.apiUrl() + "gone/"
-        answersOnMainLooper()
+        SingletonClass.getInstance().refreshClient()
         openHubTile("Short Questions")
         AppHarness.waitUntil { AppHarness.toast() == "Something went wrong" }
         org.robolectric.shadows.ShadowToast.reset()

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pgc.elarn.pgcelearn.view.activities.long_short.LSQuesActivity
 import utils.Constants
+import utils.SingletonClass
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -29,7 +30,6 @@ class ResourcePackTest {
     @Before
     fun setUp() {
         AppHarness.pointAppAtServer()
-        answersOnMainLooper()
         AppHarness.saveUser("ayesha.malik@campus.example")
         AppHarness.selectBook("PHY9-4821")
     }
@@ -85,7 +85,7 @@ class ResourcePackTest {
         assertEquals(listOf("Resources"), AppHarness.visibleTexts(unknown))
 
         Constants.BASE_URL = AppHarness.server.apiUrl() + "gone/"
-        answersOnMainLooper()
+        SingletonClass.getInstance().refreshClient()
         scannedHub(kinematics)
         AppHarness.waitUntil { AppHarness.toast() == "Something went wrong" }
     }

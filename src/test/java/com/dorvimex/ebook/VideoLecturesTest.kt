@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import utils.Constants
+import utils.SingletonClass
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -37,7 +38,6 @@ class VideoLecturesTest {
     @Before
     fun setUp() {
         AppHarness.pointAppAtServer()
-        answersOnMainLooper()
         AppHarness.saveUser("ayesha.malik@campus.example")
         AppHarness.selectBook("PHY9-4821")
     }
@@ -152,7 +152,7 @@ class VideoLecturesTest {
         assertNull(empty.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rec).adapter)
 
         Constants.BASE_URL = AppHarness.server.apiUrl() + "gone/"
-        answersOnMainLooper()
+        SingletonClass.getInstance().refreshClient()
         val hub = openHub()
         AppHarness.clickText(hub, "Video Lectures")
         AppHarness.next()
@@ -187,19 +187,3 @@ class VideoLecturesTest {
         player(activity)!!.currentMediaItem!!.playbackProperties!!.uri.toString()
 }
 
-/**
- * Retrofit takes its Android platform, which hands call answers to the main looper, only on a VM named
- * "Dalvik"; on the JVM under Robolectric the answers would come on OkHttp's threads, where the screens
- * may not touch their views. This gives the app the platform it has on a phone and drops the cached
- * client so that the next one is built with it (and with the current BASE_URL).
- */
-internal fun answersOnMainLooper() {
-    val platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM")
-    val android = Class.forName("retrofit2.Platform\$Android").getDeclaredConstructor()
-    android.isAccessible = true
-    val unsafeField = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
-    unsafeField.isAccessible = true
-    val unsafe = unsafeField.get(null) as sun.misc.Unsafe
-    unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), android.newInstance())
-    networks.ApiClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, null)
-}
