@@ -1,9 +1,12 @@
 package networks
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -26,6 +29,9 @@ class ApiClient {
         const val CONNECT_TIMEOUT = 1
         const val READ_TIMEOUT = 30
         const val WRITE_TIMEOUT = 15
+
+        // Hands answers to the listeners on the main thread, as Retrofit does on a device.
+        private val mainThread = Executor { Handler(Looper.getMainLooper()).post(it) }
 
         /**
          * Each read builds a new default Gson. It is not lenient.
@@ -101,6 +107,7 @@ class ApiClient {
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .baseUrl(Constants.BASE_URL)
+                    .callbackExecutor(mainThread)
                     .build()
             }
             return retrofit!!
@@ -120,6 +127,7 @@ class ApiClient {
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(ScalarsConverterFactory.create()) //add this before build
+                .callbackExecutor(mainThread)
                 .build()
             return retrofit
         }
