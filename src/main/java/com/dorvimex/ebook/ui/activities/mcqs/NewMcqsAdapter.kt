@@ -114,12 +114,11 @@ class NewMcqsAdapter(
             // The TypeToken makes Gson build McqsAnswersOptions elements rather than generic maps.
             arrayList = gson.fromJson<Any>(model.answers, type) as ArrayList<McqsAnswersOptions>
 
-            // Reason and info icon are restored on bind only once an option was chosen; if several
-            // options have a reason, the last non-empty one wins. Visibility is only ever switched
-            // on here, and since each position has its own view type, a holder does not carry it
-            // into another question.
+            // Reason and info icon are restored on bind only once an option was chosen, from the
+            // chosen option. Visibility is only ever switched on here, and since each position
+            // has its own view type, a holder does not carry it into another question.
             if (model.selectedOption != -1) {
-                for (item:McqsAnswersOptions in arrayList) {
+                arrayList[model.selectedOption].let { item ->
                     if(item.reason.isNotEmpty()){
                         holder.binding.infoIV.visibility = View.VISIBLE
                         holder.reason = item.reason
@@ -135,7 +134,7 @@ class NewMcqsAdapter(
 
                 if (!arrayList.isNullOrEmpty() && arrayList[0].reason != null) {
 
-                    for (item:McqsAnswersOptions in arrayList) {
+                    arrayList[pos].let { item ->
                         if(item.reason.isNotEmpty()){
                             holder.binding.infoIV.visibility = View.VISIBLE
                             holder.reason = item.reason

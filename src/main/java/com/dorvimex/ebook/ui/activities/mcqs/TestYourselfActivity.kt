@@ -160,9 +160,9 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
                 try {
-                    // The results button appears once the last question is reached. Only the
-                    // result callback hides it again.
-                    if (questionsList.size - 1 == position) {
+                    // The results button appears once the last question of the shown tab is
+                    // reached. Only the result callback hides it again.
+                    if ((if (isPastPaperSelected) pastPaperList else questionsList).size - 1 == position) {
                         binding.explainationIV.visibility = View.VISIBLE
                     }
                 } catch (e: Exception) {
@@ -596,6 +596,9 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                                 )
                             )
                         }
+                        // Kept as the attempted answers, so that a retake clears them and the next
+                        // save merges into them.
+                        attemptedList.addAll(list)
                     } else {
                         val newList = ArrayList<AttemptedModelItem>()
                         var apiRunDataList = attemptedList.toList()
