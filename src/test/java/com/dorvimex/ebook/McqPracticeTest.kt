@@ -211,6 +211,7 @@ class McqPracticeTest {
         assertTrue(results.isFinishing)
         shadowOf(test).receiveResult(results.intent, shadowOf(results).resultCode, shadowOf(results).resultIntent)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        awaitQuestions(test)
     }
 
     // The stand-in's saved answer ids for the user and chapter.
