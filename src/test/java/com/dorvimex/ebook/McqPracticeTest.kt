@@ -104,7 +104,7 @@ class McqPracticeTest {
         val results = seeResults(test)
         assertTrue(AppHarness.visibleTexts(results).containsAll(listOf("Well Done!", "4/4", "Try Again?")))
         assertFalse(AppHarness.visibleTexts(results).contains("Retake"))
-        assertEquals(4, savedAnswers(chapter1).size)
+        assertEquals(4, savedAnswers(userId, chapter1).size)
         assertEquals(4, AppHarness.server.data().getAsJsonArray("mcqAttempts")[0].asJsonObject.get("duration").asInt)
 
         AppHarness.clickText(results, "Try Again?")
@@ -141,7 +141,7 @@ class McqPracticeTest {
             .filter { it.get("topicId").asString == chapter1 }
         assertEquals(1, records.size)
         assertEquals(saved.get("userMcqResponseId").asString, records[0].get("userMcqResponseId").asString)
-        assertTrue(savedAnswers(chapter1).contains("45a8d28d-8b3d-5a47-a989-2c250aea9107"))
+        assertTrue(savedAnswers(userId, chapter1).contains("45a8d28d-8b3d-5a47-a989-2c250aea9107"))
         assertEquals(2, AppHarness.server.data().getAsJsonArray("mcqAttempts").size())
     }
 
@@ -167,14 +167,14 @@ class McqPracticeTest {
         assertTrue(AppHarness.dialogTexts().containsAll(listOf("Warning", "Leave Practice", "Save and Leave Practice")))
         AppHarness.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Leave Practice")
         AppHarness.waitUntil { leave.isFinishing }
-        assertTrue(savedAnswers(chapter1).isEmpty())
+        assertTrue(savedAnswers(userId, chapter1).isEmpty())
 
         val save = openChapter("Physical Quantities and Measurement").second
         tapOption(save, "Length")
         save.onBackPressed()
         AppHarness.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Save and Leave Practice")
         AppHarness.waitUntil { save.isFinishing }
-        assertEquals(listOf("ef97ae98-695c-54bb-b92b-c6ff12c7e514"), savedAnswers(chapter1))
+        assertEquals(listOf("ef97ae98-695c-54bb-b92b-c6ff12c7e514"), savedAnswers(userId, chapter1))
     }
 
     // Opens the MCQ chapters, as the resources hub does, and taps the chapter.
@@ -187,11 +187,6 @@ class McqPracticeTest {
         return chapters to test
     }
 
-    private fun awaitQuestions(test: Activity) {
-        AppHarness.waitUntil { pageOrNull(test)?.findViewById<RecyclerView>(R.id.optionsRV)?.childCount ?: 0 > 0 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
     private fun answerAll(test: Activity, vararg answers: String) {
         answers.forEachIndexed { i, answer ->
             if (i > 0) click(test, R.id.nextButton)
@@ -199,59 +194,12 @@ class McqPracticeTest {
         }
     }
 
-    private fun seeResults(test: Activity): Activity {
-        AppHarness.clickText(test, "View Results")
-        val results = AppHarness.awaitNext()
-        assertEquals(ResultsActivity::class.java, results.javaClass)
-        return results
-    }
-
-    // Hands the result screen's answer back to the test screen, as the system does when it closes.
-    private fun returnToTest(test: Activity, results: Activity) {
-        assertTrue(results.isFinishing)
-        shadowOf(test).receiveResult(results.intent, shadowOf(results).resultCode, shadowOf(results).resultIntent)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        awaitQuestions(test)
-    }
-
-    // The stand-in's saved answer ids for the user and chapter.
-    private fun savedAnswers(topicId: String): List<String> =
-        AppHarness.server.data().getAsJsonArray("mcqResponses").map { it.asJsonObject }
-            .filter { it.get("userId").asString == userId && it.get("topicId").asString == topicId }
-            .flatMap { JsonParser().parse(it.get("operations").asString).asJsonArray.map { op -> (op as JsonObject).get("answerId").asString } }
-            .filter { it.isNotEmpty() }
-
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        AppHarness.waitUntil { true }
-    }
-
     private fun pager(activity: Activity) = activity.findViewById<ViewPager2>(R.id.viewPager)
 
     // The page the pager shows now.
     private fun page(activity: Activity): View = pageOrNull(activity)!!
 
-    private fun pageOrNull(activity: Activity): View? {
-        val pager = pager(activity)
-        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
-    }
-
     private fun pageOptions(activity: Activity) = page(activity).findViewById<RecyclerView>(R.id.optionsRV)
 
     private fun question(activity: Activity): String = page(activity).findViewById<KatexView>(R.id.questTV).text
-
-    private fun optionCard(activity: Activity, answer: String): CardView {
-        val options = pageOptions(activity)
-        return (0 until options.childCount).map { options.getChildAt(it) as CardView }
-            .first { it.findViewById<KatexView>(R.id.mcqsItemTV).text.contains(">$answer<") }
-    }
-
-    private fun cardColor(activity: Activity, answer: String) = optionCard(activity, answer).cardBackgroundColor.defaultColor
-
-    private fun color(activity: Activity, id: Int) = ContextCompat.getColor(activity, id)
-
-    private fun tapOption(activity: Activity, answer: String) {
-        optionCard(activity, answer).findViewById<View>(R.id.view).performClick()
-        AppHarness.waitUntil { true }
-    }
 }

@@ -55,7 +55,7 @@ class McqScanModeTest {
 
         val results = seeResults(test)
         assertTrue(AppHarness.visibleTexts(results).containsAll(listOf("Uh Oh!", "1/2", "Review Answers", "Retake")))
-        assertEquals(listOf("e9183064-7001-5e96-8852-6ccd9b520b1d", "a7909b21-7544-5b74-9136-a96302e7c7f7"), savedAnswers())
+        assertEquals(listOf("e9183064-7001-5e96-8852-6ccd9b520b1d", "a7909b21-7544-5b74-9136-a96302e7c7f7"), savedAnswers(userId, topic))
 
         AppHarness.clickText(results, "Review Answers")
         returnToTest(test, results)
@@ -83,7 +83,7 @@ class McqScanModeTest {
         tapOption(test, "kilogram")
         val second = seeResults(test)
         assertTrue(AppHarness.visibleTexts(second).containsAll(listOf("Well Done!", "2/2")))
-        assertEquals(listOf("ef97ae98-695c-54bb-b92b-c6ff12c7e514", "a7909b21-7544-5b74-9136-a96302e7c7f7"), savedAnswers())
+        assertEquals(listOf("ef97ae98-695c-54bb-b92b-c6ff12c7e514", "a7909b21-7544-5b74-9136-a96302e7c7f7"), savedAnswers(userId, topic))
     }
 
     @Test
@@ -101,7 +101,7 @@ class McqScanModeTest {
         test.onBackPressed()
         AppHarness.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
         assertTrue(test.isFinishing)
-        assertTrue(savedAnswers().isEmpty())
+        assertTrue(savedAnswers(userId, topic).isEmpty())
     }
 
     // Opens the test screen with the extras the scanner sends for an MCQ code.
@@ -111,57 +111,5 @@ class McqScanModeTest {
         val test = Robolectric.buildActivity(TestYourselfActivity::class.java, intent).setup().get()
         awaitQuestions(test)
         return test
-    }
-
-    private fun awaitQuestions(test: Activity) {
-        AppHarness.waitUntil { pageOrNull(test)?.findViewById<RecyclerView>(R.id.optionsRV)?.childCount ?: 0 > 0 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
-    private fun seeResults(test: Activity): Activity {
-        AppHarness.clickText(test, "View Results")
-        val results = AppHarness.awaitNext()
-        assertEquals(ResultsActivity::class.java, results.javaClass)
-        return results
-    }
-
-    // Hands the result screen's answer back to the test screen, as the system does when it closes.
-    private fun returnToTest(test: Activity, results: Activity) {
-        assertTrue(results.isFinishing)
-        shadowOf(test).receiveResult(results.intent, shadowOf(results).resultCode, shadowOf(results).resultIntent)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        awaitQuestions(test)
-    }
-
-    // The answer ids the stand-in holds for the user and the topic.
-    private fun savedAnswers(): List<String> =
-        AppHarness.server.data().getAsJsonArray("mcqResponses").map { it.asJsonObject }
-            .filter { it.get("userId").asString == userId && it.get("topicId").asString == topic }
-            .flatMap { JsonParser().parse(it.get("operations").asString).asJsonArray.map { op -> (op as JsonObject).get("answerId").asString } }
-            .filter { it.isNotEmpty() }
-
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        AppHarness.waitUntil { true }
-    }
-
-    private fun pageOrNull(activity: Activity): View? {
-        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
-        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
-    }
-
-    private fun optionCard(activity: Activity, answer: String): CardView {
-        val options = pageOrNull(activity)!!.findViewById<RecyclerView>(R.id.optionsRV)
-        return (0 until options.childCount).map { options.getChildAt(it) as CardView }
-            .first { it.findViewById<KatexView>(R.id.mcqsItemTV).text.contains(">$answer<") }
-    }
-
-    private fun cardColor(activity: Activity, answer: String) = optionCard(activity, answer).cardBackgroundColor.defaultColor
-
-    private fun color(activity: Activity, id: Int) = ContextCompat.getColor(activity, id)
-
-    private fun tapOption(activity: Activity, answer: String) {
-        optionCard(activity, answer).findViewById<View>(R.id.view).performClick()
-        AppHarness.waitUntil { true }
     }
 }

@@ -102,9 +102,4 @@ class ReportAnIssueTest {
 
     private fun report(i: Int): Map<String, String?> =
         (feedback()[i] as JsonObject).entrySet().associate { it.key to it.value.takeIf { v -> !v.isJsonNull }?.asString }
-
-    private fun pageOrNull(activity: Activity): View? {
-        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
-        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
-    }
 }

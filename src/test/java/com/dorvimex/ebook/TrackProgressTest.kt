@@ -119,22 +119,4 @@ class TrackProgressTest {
         val row = rows(activity).first { it.findViewById<TextView>(R.id.chapterName).text == topic }
         AppHarness.clickText(row, "Re-attempt")
     }
-
-    private fun awaitQuestions(test: Activity) {
-        AppHarness.waitUntil { pageOrNull(test)?.findViewById<RecyclerView>(R.id.optionsRV)?.childCount ?: 0 > 0 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
-    private fun pageOrNull(activity: Activity): View? {
-        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
-        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
-    }
-
-    private fun tapOption(activity: Activity, answer: String) {
-        val options = pageOrNull(activity)!!.findViewById<RecyclerView>(R.id.optionsRV)
-        (0 until options.childCount).map { options.getChildAt(it) as CardView }
-            .first { it.findViewById<KatexView>(R.id.mcqsItemTV).text.contains(">$answer<") }
-            .findViewById<View>(R.id.view).performClick()
-        AppHarness.waitUntil { true }
-    }
 }
