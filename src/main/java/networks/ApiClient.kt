@@ -1,9 +1,12 @@
 package networks
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -26,6 +29,10 @@ class ApiClient {
         const val CONNECT_TIMEOUT = 1
         const val READ_TIMEOUT = 30
         const val WRITE_TIMEOUT = 15
+
+        // Listeners touch views, so answers are handed over on the main thread, as Retrofit does on
+        // a device; a host that is not Dalvik would otherwise call them on OkHttp's thread.
+        private val mainThread = Executor { Handler(Looper.getMainLooper()).post(it) }
 
         /**
          * Each read builds a new default Gson. It is not lenient.
@@ -99,6 +106,7 @@ class ApiClient {
                 val client = builder.build()
                 retrofit = Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    .callbackExecutor(mainThread)
                     .client(client)
                     .baseUrl(Constants.BASE_URL)
                     .build()
@@ -118,6 +126,7 @@ class ApiClient {
             retrofit = Retrofit.Builder()
                 .baseUrl(Constants.BASE_URL)
                 .client(httpClient)
+                .callbackExecutor(mainThread)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(ScalarsConverterFactory.create()) //add this before build
                 .build()

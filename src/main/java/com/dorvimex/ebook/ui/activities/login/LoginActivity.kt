@@ -229,7 +229,6 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
             }
         })
-        intializeAuth()
 
     }
 
@@ -645,7 +644,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     }
 
                 if (!(email.isNullOrEmpty()&& id.length > 0)){
-
+                    this.email = email
+                    this.name = name
+                    postEbookUserForGoogleAndFacebook(email)
                 }
             } catch (e: Exception) {
                 e.message?.let { ST.showToast(mAct as Context, it) }

@@ -73,9 +73,9 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
 
     private fun resultsActivity(){
         val resultsIntent = Intent(this, ResultsActivity::class.java)
-        // This sends only the question count under the key "list", not the list itself.
         // mcqsOptionList is lateinit, so this line throws until a question load has succeeded.
-        resultsIntent.putExtra("list", mcqsOptionList.size)
+        resultsIntent.putExtra("TOTAL_QUESTIONS", mcqsOptionList.size)
+        resultsIntent.putExtra("CORRECT_QUESTIONS", mcqsOptionList.count { it.isSelected == true })
         startActivity(resultsIntent)
     }
 
