@@ -22,8 +22,8 @@ class ApiClient {
 
         private var retrofit: Retrofit? = null
         /**
-         * All values are seconds except CONNECT_TIMEOUT. `client` uses it as minutes (1 min),
-         * while getClient uses it as seconds (1 s).
+         * All values are seconds except CONNECT_TIMEOUT, which `client` and getClient use as
+         * minutes (1 min).
          */
         const val CALL_TIMEOUT = 40
         const val CONNECT_TIMEOUT = 1
@@ -85,6 +85,7 @@ class ApiClient {
                 // ends up with two values.
                 val request = original.newBuilder()
                     .addHeader("Content-Type", "application/json")
+                    .apply { if (token.isNotEmpty()) header("Authorization", token) }
                     .build()
                 chain.proceed(request)
             }
@@ -99,7 +100,7 @@ class ApiClient {
             if (retrofit == null) {
                 val builder = OkHttpClient.Builder()
                 builder.callTimeout(CALL_TIMEOUT.toLong(), TimeUnit.SECONDS)
-                    .connectTimeout(CONNECT_TIMEOUT.toLong(), TimeUnit.SECONDS)
+                    .connectTimeout(CONNECT_TIMEOUT.toLong(), TimeUnit.MINUTES)
                     .readTimeout(READ_TIMEOUT.toLong(), TimeUnit.SECONDS)
                     .writeTimeout(WRITE_TIMEOUT.toLong(), TimeUnit.SECONDS)
                 val client = builder.build()

@@ -18,11 +18,9 @@ open class ServerCalls : PrefManager() {
     open fun makePostCall(dataManager: NetworkDataManager) {
         try {
             dataManager.call.enqueue(object : Callback<JsonElement> {
-                // If the throwable has no message, the listener is never called for this failure.
+                // A throwable with no message reaches the listener with an empty message.
                 override fun onFailure(call: Call<JsonElement>, t: Throwable) {
-                    t.message?.let {
-                        responseCallBack(dataManager, "", it, false)
-                    }
+                    responseCallBack(dataManager, "", t.message ?: "", false)
                 }
 
                 override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {

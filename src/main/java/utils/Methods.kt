@@ -28,6 +28,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import java.util.regex.Pattern
 import org.json.JSONException
 import org.json.JSONObject
@@ -154,8 +155,8 @@ open class Methods : Constants() {
                     }
                 }
             }
-        // With no img src in the input the list stays empty and this index throws.
-        return pics[0]
+        // With no img src in the input the list stays empty and the result is "".
+        return pics.getOrElse(0) { "" }
     }
 
     open fun startActivity(mAc: Activity, aClass: Class<*>?, status: Int) {
@@ -247,9 +248,9 @@ open class Methods : Constants() {
 
     fun getFormatedDateString(): String {
         val c = Calendar.getInstance()
-        // The quoted 'Z' is printed as a literal letter. The fields come from the device's default
-        // time zone.
+        // The quoted 'Z' is printed as a literal letter, so the fields are formatted in UTC.
         val df: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        df.timeZone = TimeZone.getTimeZone("UTC")
         return df.format(c.time)
     }
 

@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.time.Instant
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class McqPracticeTest {
@@ -175,6 +177,23 @@ class McqPracticeTest {
         AppHarness.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Save and Leave Practice")
         AppHarness.waitUntil { save.isFinishing }
         assertEquals(listOf("ef97ae98-695c-54bb-b92b-c6ff12c7e514"), savedAnswers(userId, chapter1))
+    }
+
+    @Test
+    fun anAttemptIsStampedInUtcOnADeviceInAnotherTimeZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00"))
+        try {
+            val save = openChapter("Physical Quantities and Measurement").second
+            tapOption(save, "Length")
+            save.onBackPressed()
+            AppHarness.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Save and Leave Practice")
+            AppHarness.waitUntil { save.isFinishing }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+        val stamp = AppHarness.server.data().getAsJsonArray("mcqAttempts")[0].asJsonObject.get("operationOn").asString
+        assertTrue(Duration.between(Instant.parse(stamp), Instant.now()).abs() < Duration.ofMinutes(10))
     }
 
     // Opens the MCQ chapters, as the resources hub does, and taps the chapter.

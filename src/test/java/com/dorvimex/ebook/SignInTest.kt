@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import utils.Constants
 import utils.SingletonClass
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +93,16 @@ class SignInTest {
         assertEquals("03217654321", created.get("mobile").asString)
         assertEquals("Usman Farooq", savedUser()!!.name)
         assertNothingMoreStarted()
+    }
+
+    @Test
+    fun microsoftCampusUserWithNoStudentRecordLeavesTheAppOnItsOwnServer() {
+        AppHarness.server.data().getAsJsonArray("studentRecords").remove(1)
+        System.setProperty("stubs.msal.account", "20230102@campus.example")
+        AppHarness.clickText(login(), "Microsoft")
+        assertNothingMoreStarted()
+        assertEquals(AppHarness.server.apiUrl(), Constants.BASE_URL)
+        assertNull(savedUser())
     }
 
     @Test

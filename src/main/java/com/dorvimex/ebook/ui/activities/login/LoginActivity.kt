@@ -153,7 +153,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             catch (e :Exception){
-
+                ST.showToast(this,getString(R.string.something_went_wrong))
             }
         }
         } else {
@@ -353,7 +353,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                 ST.showToast(mAct as Context, message)
                             }
                         }
-                    }catch (e: Exception){}
+                    }catch (e: Exception){
+                        ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
+                    }
                     Log.d(ContentValues.TAG, "onCreate: ")
                 }
                 Status.LOADING->{
@@ -678,6 +680,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             val call= ST.getApiInterFace().postCall("Mobile/GetStudentProfileDB", requestBody)
             val networkDataManager = NetworkDataManager(mAct as Context, call, ST.getClient(), object : ApiCallListener {
                 override fun onCallRes(response: String,message: String, isSuccess: Boolean) {
+                    Constants.BASE_URL = Constants.APP_BASE_URL
+                    ST.refreshClient()
                     if (isSuccess) {
                         try {
                             val dataObject =
@@ -686,14 +690,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             if (dataObject.data.size > 0){
                                 if (dataObject.data[0].status == "900"){
                                     insetEbookUser(dataObject.data[0])
-                                    Constants.BASE_URL = Constants.APP_BASE_URL
-                                    ST.refreshClient()
                                 }
 
                             }
 
                         }catch (e: Exception){
                             Log.d("", "Exception")
+                            ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
                         }
                     } else {
 
