@@ -89,6 +89,16 @@ class McqPracticeTest {
     }
 
     @Test
+    fun thePagerTakesTheHeightOfTheShownQuestionAndDoesNotGrow() {
+        val test = openChapter("Physical Quantities and Measurement").second
+        click(test, R.id.nextButton)
+        val height = pager(test).layoutParams.height
+        click(test, R.id.prevButton)
+        click(test, R.id.nextButton)
+        assertEquals(height, pager(test).layoutParams.height)
+    }
+
+    @Test
     fun earlierSavedAnswersComeBackSelected() {
         val test = openChapter("Kinematics").second
         assertEquals(color(test, R.color.colorMcqsItem), cardColor(test, "motion"))

@@ -2,6 +2,7 @@ package com.dorvimex.ebook
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -93,6 +95,24 @@ class UnreachedScreensTest {
         assertEquals(ResultsActivity::class.java, results.javaClass)
         assertTrue(AppHarness.visibleTexts(results).containsAll(listOf("1/4", "Uh Oh!")))
     }
+
+    @Test
+    fun offlineTheOlderMcqPagerStillOpensItsResults() {
+        goOffline()
+        val intent = Intent(RuntimeEnvironment.getApplication(), McqsActivity::class.java)
+            .putExtra("positionID", "7b9e2743-f5e5-5c5e-a8c3-84dbb5a1a0f7")
+        AppHarness.clickText(start(McqsActivity::class.java, intent), "View Results")
+        assertTrue(AppHarness.visibleTexts(AppHarness.next()).contains("0/0"))
+    }
+
+    @Test
+    fun offlineTheLongQuestionListIsNotLeftBehindItsLoader() {
+        goOffline()
+        val screen = start(LongQuestionsActivity::class.java)
+        assertEquals(View.GONE, screen.binding.loader.loaderCL.visibility)
+    }
+
+    private fun goOffline() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 
     @Test
     fun longQuestionAndTrackProgressChapterListsOpenTheChapterScreen() {

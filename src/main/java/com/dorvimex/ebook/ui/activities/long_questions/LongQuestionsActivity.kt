@@ -67,7 +67,7 @@ class LongQuestionsActivity : BaseActivity() {
      */
      fun getUserInfo() {
         var call: Call<JsonElement>? = null
-        // Without a connection no request is sent and the list is not filled.
+        // Without a connection no request is sent, the list is not filled and the loader is hidden.
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility= View.VISIBLE
             var url = ""
@@ -143,6 +143,8 @@ class LongQuestionsActivity : BaseActivity() {
             Log.d("ALERT_URL", url)
             val mNetworkDataManager = NetworkDataManager(mAct, call, ST.getClient(), mCallBack)
             ST.makePostCall(mNetworkDataManager)
+        } else {
+            binding.loader.loaderCL.visibility = View.GONE
         }
     }
 

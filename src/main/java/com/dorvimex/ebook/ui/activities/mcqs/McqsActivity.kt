@@ -32,7 +32,7 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
 
     lateinit var binding: ActivityMcqsBinding
     lateinit var mcqsTopicList: ArrayList<AllMcqsModel>
-    lateinit var mcqsOptionList: ArrayList<McqsOptionModel>
+    var mcqsOptionList: ArrayList<McqsOptionModel> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,6 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
 
     private fun resultsActivity(){
         val resultsIntent = Intent(this, ResultsActivity::class.java)
-        // mcqsOptionList is lateinit, so this line throws until a question load has succeeded.
         resultsIntent.putExtra("TOTAL_QUESTIONS", mcqsOptionList.size)
         resultsIntent.putExtra("CORRECT_QUESTIONS", mcqsOptionList.count { it.isSelected == true })
         startActivity(resultsIntent)

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
@@ -141,22 +142,22 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                // resize the pager to the measured height of its content
-                val rootView = binding.viewPager.rootView
-                // Posted so the root has its laid-out width. Measuring with an exact width and an
+                // resize the pager to the measured height of the selected page's content
+                val pageView = (binding.viewPager.getChildAt(0) as RecyclerView).layoutManager?.findViewByPosition(position)
+                // Posted so the page has its laid-out width. Measuring with an exact width and an
                 // unspecified height gives the content's natural height.
-                rootView.post {
-                    rootView.measure(
+                pageView?.post {
+                    pageView.measure(
                         View.MeasureSpec.makeMeasureSpec(
-                            rootView.width,
+                            pageView.width,
                             View.MeasureSpec.EXACTLY
                         ), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     )
                     // The params are reassigned only on a change, since each assignment requests
                     // another layout.
-                    if (binding.viewPager.layoutParams.height != rootView.measuredHeight) {
+                    if (binding.viewPager.layoutParams.height != pageView.measuredHeight) {
                         binding.viewPager.layoutParams =
-                            binding.viewPager.layoutParams.apply { height = rootView.measuredHeight }
+                            binding.viewPager.layoutParams.apply { height = pageView.measuredHeight }
                     }
                 }
                 try {

@@ -82,7 +82,7 @@ class PastPaperActivity : BaseActivity() {
             binding.boardNameSpinner.adapter = arrayAdapter
             binding.boardNameSpinner.onItemSelectedListener = object :
                 AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // The spinner also reports the initial position 0 when its adapter is
                     // attached. That case, and choosing the placeholder again, clears the board
                     // selection.
@@ -91,8 +91,9 @@ class PastPaperActivity : BaseActivity() {
                         binding.yearlayout.visibility = View.VISIBLE
                         try {
                             isBoardSelected = true
-                            // Position 0 is the "Select Board" placeholder
-                            selectedBoardId = boardsList[position - 1].boardid!!
+                            // Position 0 is the "Select Board" placeholder; nameless boards are
+                            // not in the spinner, so they are skipped here as well.
+                            selectedBoardId = boardsList.filter { it?.boardname != null }[position - 1].boardid!!
                             // The request is sent only once a year is chosen as well, because
                             // getPastPaper checks both flags.
                             getPastPaper()
@@ -145,6 +146,10 @@ class PastPaperActivity : BaseActivity() {
                         } catch (e: Exception) {
                             // The exception is logged with an empty tag.
                             Log.d("", "Exception")
+                            ST.showToast(
+                                mAct,
+                                getString(R.string.something_went_wrong)
+                            )
                         }
                     } else {
                         ST.showToast(
@@ -201,7 +206,7 @@ class PastPaperActivity : BaseActivity() {
         binding.yearNameSpinner.adapter = arrayAdapter
         binding.yearNameSpinner.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (position > 0) {
                     // The year text is used as it is in the request value.
                     selectedYearId = yearList[position]
@@ -257,7 +262,7 @@ class PastPaperActivity : BaseActivity() {
                                     Gson().fromJson<ArrayList<PastPaperModel>>(res, type)
                                 if (pastPaperModels.isNotEmpty()) {
                                     // Only the first returned paper is opened. A null path throws
-                                    // and is caught below without a message.
+                                    // and is caught below.
                                     showPastPaper(pastPaperModels[0].paperpath!!)
                                 } else {
                                     ST.showToast(
@@ -267,6 +272,10 @@ class PastPaperActivity : BaseActivity() {
                                 }
                             } catch (e: Exception) {
                                 Log.d("", "Exception")
+                                ST.showToast(
+                                    mAct,
+                                    getString(R.string.something_went_wrong)
+                                )
                             }
                         } else {
                             ST.showToast(
