@@ -168,6 +168,8 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
                 }
             })
             ST!!.makePostCall(manager)
+        } else {
+            binding.loader.loaderCL.visibility = View.GONE
         }
     }
 
