@@ -1,6 +1,8 @@
 package com.dorvimex.ebook
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
@@ -8,12 +10,17 @@ import android.widget.TextView
 import com.dorvimex.ebook.ui.activities.ScaneVideoPlayerActivity
 import com.dorvimex.ebook.ui.activities.reportAnIssue.ReportAnIssueActivity
 import com.dorvimex.ebook.ui.activities.scanner.ScannerActivity
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.BehindLiveWindowException
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,8 +83,28 @@ class ScanVideoTest {
         assertEquals(300000, selector.parameters.maxVideoBitrate)
     }
 
-    // Scans the code on the scanner and opens the player it starts, once its player is prepared.
-    private fun scanAndOpenPlayer(code: String): ScaneVideoPlayerActivity {
+    @Test
+    fun fallingBehindTheLiveWindowInFullscreenLeavesNoDialogOnScreen() {
+        val player = scanAndOpenPlayer("""{"id":"2082eef4-b4fa-525e-b658-62ec5dcf8db2","type":"sl"}""")
+        val fullscreen = player.playerView.findViewById<View>(R.id.exo_fullscreen_button)
+        fullscreen.performClick()
+        fallBehindLiveWindow(player)
+        fullscreen.performClick()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    @Test
+    fun aLinkThatArrivesAfterLeavingWaitsForTheReturnToPlay() {
+        val screen = Robolectric.buildActivity(ScaneVideoPlayerActivity::class.java, scannedIntent("""{"id":"2082eef4-b4fa-525e-b658-62ec5dcf8db2","type":"sl"}"""))
+            .create().start().resume().pause().stop()
+        AppHarness.waitUntil { screen.get().findViewById<View>(R.id.loaderCL).visibility == View.GONE }
+        assertNull(screen.get().playerView.player)
+        playerScreen = screen.start().resume()
+        assertEquals("https://media.example/smart/phy9/1.1.ism/manifest(format=m3u8-aapl-v4)", playingLink(screen.get()))
+    }
+
+    // Scans the code on the scanner and returns the player screen's intent that it starts.
+    private fun scannedIntent(code: String): Intent {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         AppHarness.saveUser("ayesha.malik@campus.example")
         AppHarness.selectBook("PHY9-4821")
@@ -86,7 +113,12 @@ class ScanVideoTest {
         AppHarness.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ScaneVideoPlayerActivity::class.java.name, intent.component!!.className)
-        playerScreen = Robolectric.buildActivity(ScaneVideoPlayerActivity::class.java, intent).setup()
+        return intent
+    }
+
+    // Scans the code on the scanner and opens the player it starts, once its player is prepared.
+    private fun scanAndOpenPlayer(code: String): ScaneVideoPlayerActivity {
+        playerScreen = Robolectric.buildActivity(ScaneVideoPlayerActivity::class.java, scannedIntent(code)).setup()
         val player = playerScreen!!.get()
         AppHarness.waitUntil { player.playerView.player != null }
         return player
@@ -94,4 +126,10 @@ class ScanVideoTest {
 
     private fun playingLink(player: ScaneVideoPlayerActivity): String =
         player.playerView.player!!.currentMediaItem!!.playbackProperties!!.uri.toString()
+
+    // What the screen's player listener hears when playback falls behind the live window.
+    private fun fallBehindLiveWindow(screen: Activity) =
+        (Class.forName(screen.javaClass.name + "\$PlayerEventListener").declaredConstructors.single()
+            .apply { isAccessible = true }.newInstance(screen) as Player.EventListener)
+            .onPlayerError(ExoPlaybackException.createForSource(BehindLiveWindowException()))
 }

@@ -2,6 +2,7 @@ package com.dorvimex.ebook
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -19,6 +20,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,8 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UnreachedScreensTest {
@@ -71,6 +75,23 @@ class UnreachedScreensTest {
         listOf("PHY9-01", "PHY9-02", "PHY9-01").forEach { view.decode(Result(it, null, null, BarcodeFormat.QR_CODE)) }
         AppHarness.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(listOf("code retrieved", "1. PHY9-01\n2. PHY9-02\n"), AppHarness.dialogTexts())
+    }
+
+    @Test
+    fun aCodeLeftInViewOfTheTestScannerShowsOneDialog() {
+        val view = start(TestScannerActivity::class.java).findViewById<CodeScannerView>(R.id.scanner_view)
+        repeat(3) { view.decode(Result("PHY9-01", null, null, BarcodeFormat.QR_CODE)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun closingTheTestScannerRightAfterAScanShowsNoDialog() {
+        val screen = Robolectric.buildActivity(TestScannerActivity::class.java).setup()
+        screen.get().findViewById<CodeScannerView>(R.id.scanner_view).decode(Result("PHY9-01", null, null, BarcodeFormat.QR_CODE))
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     // A phone-sized screen, tall enough for a question and all of its options.

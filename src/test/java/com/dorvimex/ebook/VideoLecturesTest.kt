@@ -4,17 +4,22 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvimex.ebook.ui.activities.book_detail.BookDetailActivity
 import com.dorvimex.ebook.ui.activities.mcqs_chapters.McqsChaptersActivity
 import com.dorvimex.ebook.ui.activities.past_paper.PastPaperActivity
 import com.dorvimex.ebook.ui.activities.video_lecture.VideoDetail
 import com.dorvimex.ebook.ui.activities.video_lectures.VideoLecturesActivity
 import com.dorvimex.ebook.ui.dialogs.ExoSettingDialog
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.BehindLiveWindowException
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -157,6 +162,29 @@ class VideoLecturesTest {
         AppHarness.clickText(hub, "Video Lectures")
         AppHarness.next()
         AppHarness.waitUntil { AppHarness.toast() == "Something went wrong" }
+    }
+
+    @Test
+    fun fallingBehindTheLiveWindowInFullscreenLeavesNoDialogOnScreen() {
+        val detail = openTopics("Kinematics")
+        val fullscreen = detail.findViewById<PlayerView>(R.id.player_view).findViewById<View>(R.id.exo_fullscreen_button)
+        fullscreen.performClick()
+        (Class.forName(VideoDetail::class.java.name + "\$PlayerEventListener").declaredConstructors.single()
+            .apply { isAccessible = true }.newInstance(detail) as Player.EventListener)
+            .onPlayerError(ExoPlaybackException.createForSource(BehindLiveWindowException()))
+        fullscreen.performClick()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    @Test
+    fun topicsThatArriveAfterLeavingWaitForTheReturnToPlay() {
+        AppHarness.clickText(openChapters("Video Lectures"), "Kinematics")
+        val screen = Robolectric.buildActivity(VideoDetail::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            .create().start().resume().pause().stop()
+        AppHarness.waitUntil { screen.get().findViewById<RecyclerView>(R.id.rec).adapter != null }
+        assertNull(player(screen.get()))
+        screen.start()
+        assertNotNull(player(screen.get()))
     }
 
     private fun openHub(): Activity {

@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -333,9 +334,10 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
                 player!!.seekTo(startWindow, startPosition)
             }
             // These run on every prepare, so views are looked up again and the settings dialog is
-            // recreated with the current VIDEO_QUALITY and PLAY_BACK_SPEED.
+            // recreated with the current VIDEO_QUALITY and PLAY_BACK_SPEED. The fullscreen dialog
+            // is rebuilt only while it is not in use, so a shown one is never orphaned.
             initCustomController()
-            initFullscreenDialog()
+            if (!mExoPlayerFullscreen) initFullscreenDialog()
             initQualityDialog()
             // resetState is false, so the player keeps its current state when this runs on an
             // existing player, as after a behind-live-window error.
@@ -549,10 +551,10 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
         rewind.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (player != null) {
-                    // Skips back 15000 ms (15 s); at position 0 it seeks to 0 instead.
+                    // Skips back 15000 ms (15 s), never before 0.
                     if (player!!.currentPosition > 0) {
                         player!!.seekTo(
-                            player!!.contentPosition - 15000
+                            Math.max(0, player!!.contentPosition - 15000)
                         )
                     } else {
                         player!!.seekTo(0)
@@ -719,12 +721,16 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
                                         // assignment.
                                         this@ScaneVideoPlayerActivity.chapterName = chapterName
                                     }
-                                    initPlayer()
+                                    // A link that arrives after the player's stop waits for
+                                    // onStart/onResume to build the player from LINK.
+                                    if (lifecycle.currentState.isAtLeast(if (Util.SDK_INT > 23) Lifecycle.State.STARTED else Lifecycle.State.RESUMED))
+                                        initPlayer()
                                 }
                             }
                         }
                         catch (e:Exception){
                             Log.d("", "Exception")
+                            ST.showToast(mAct, getString(R.string.something_went_wrong))
                         }
 
                     } else {

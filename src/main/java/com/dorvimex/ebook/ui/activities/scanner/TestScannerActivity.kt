@@ -22,6 +22,12 @@ class TestScannerActivity : BaseActivity() {
      */
     private val detectedQRCodes = mutableListOf<String>()
 
+    /**
+     * Runs the delayed dialog; dialogPending keeps it to one at a time.
+     */
+    private val handler = Handler(Looper.getMainLooper())
+    private var dialogPending = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test_scanner)
@@ -56,12 +62,16 @@ class TestScannerActivity : BaseActivity() {
                         .show()
                 }
 
-                // A dialog is scheduled on every decode, and it lists whatever has been collected
-                // by the time it runs.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    // Call the function to display captured QR codes
-                    displayCapturedQRCodes()
-                }, 2000) // 2000 milliseconds = 2 seconds
+                // One dialog is scheduled for the decodes of the next two seconds, and it lists
+                // whatever has been collected by the time it runs.
+                if (!dialogPending) {
+                    dialogPending = true
+                    handler.postDelayed({
+                        dialogPending = false
+                        // Call the function to display captured QR codes
+                        displayCapturedQRCodes()
+                    }, 2000) // 2000 milliseconds = 2 seconds
+                }
 
                 val qrCode = it.text
                 if (!detectedQRCodes.contains(qrCode)) {
@@ -93,6 +103,11 @@ class TestScannerActivity : BaseActivity() {
         // onResume.
         codeScanner.releaseResources()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }

@@ -23,6 +23,7 @@ import android.widget.Toast
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -251,8 +252,10 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
             // gets the formatted LINK.
             val videoLink = list[0].videoLink!!
             LINK = ST!!.getFormattedVideoLink(videoLink)
-            // Runs before the adapter is created; the player listeners null-check the adapter.
-            initializePlayer()
+            // Runs before the adapter is created; the player listeners null-check the adapter. A
+            // list that arrives after the player's stop leaves the player to onStart/onResume.
+            if (lifecycle.currentState.isAtLeast(if (Util.SDK_INT > 23) Lifecycle.State.STARTED else Lifecycle.State.RESUMED))
+                initializePlayer()
             adapter = VideoAdapter(this, list, videoLink)
             shouldShowProgressBar(false)
             recyclerView!!.adapter = adapter
@@ -297,7 +300,8 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
 
             recyclerView!!.visibility = View.VISIBLE
         } catch (e: Exception) {
-
+            shouldShowProgressBar(false)
+            ST!!.showToast(mAct!!, getString(R.string.something_went_wrong))
         }
     }
 
@@ -367,6 +371,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                             }
                         } catch (e: Exception) {
                             Log.d("", "Exception")
+                            ST!!.showToast(mAct!!, getString(R.string.something_went_wrong))
                         }
 
                     } else
@@ -553,7 +558,8 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
             }
 
             initCustomController()
-            initFullscreenDialog()
+            // A shown fullscreen dialog is kept, so leaving fullscreen dismisses the one on screen.
+            if (!mExoPlayerFullscreen) initFullscreenDialog()
             // Rebuilt on every initialization so the dialog opens with the current quality and
             // speed selected.
             initQualityDialog()
@@ -621,8 +627,8 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
         rewind.setOnClickListener {
             if (player != null)
                 if (player!!.currentPosition > 0)
-                    // Steps back 15,000 ms, for example from 40,000 to 25,000.
-                    player!!.seekTo(player!!.contentPosition - 15000)
+                    // Steps back 15,000 ms, for example from 40,000 to 25,000, never before 0.
+                    player!!.seekTo(Math.max(0, player!!.contentPosition - 15000))
                 else
                     player!!.seekTo(0)
         }

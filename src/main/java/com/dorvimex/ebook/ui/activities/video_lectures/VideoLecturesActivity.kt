@@ -296,9 +296,9 @@ class VideoLecturesActivity : BaseActivity() {
                             setAdapter(list)
                         }
                     }catch (e: Exception){
-                        // A parse failure is logged and nothing else happens; the user gets no
-                        // toast.
+                        // A parse failure is logged and told to the user.
                         Log.d("","Exception")
+                        ST.showToast(mAct, getString(R.string.something_went_wrong))
                     }
                 } else {
                     ST.showToast(
