@@ -128,6 +128,17 @@ class SettingsTest {
     }
 
     @Test
+    fun theMailCardWithNoMailAppLeavesTheHelpCentreOpen() {
+        val settings = openSettings(hina)
+        AppHarness.clickText(settings, "Help Center")
+        val help = AppHarness.next()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        AppHarness.clickText(help, "Email")
+        assertNull(nextIntent())
+        assertFalse(help.isFinishing)
+    }
+
+    @Test
     fun theAccountIsDeletedWithDeleteMe() {
         val delete = openDelete()
         delete.findViewById<EditText>(R.id.editText).setText("Delete Me")

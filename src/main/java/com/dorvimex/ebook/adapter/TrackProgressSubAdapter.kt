@@ -71,9 +71,9 @@ class TrackProgressSubAdapter(val progressList: ArrayList<ChaptersDataModel>, va
             params = if (weight > 0) {
                 LinearLayout.LayoutParams(20, LinearLayout.LayoutParams.MATCH_PARENT)
             } else {
-                // A zero count keeps the view's current params and only sets the weight to 0. A
-                // recycled bar that was positive keeps its 20px width.
-                view.layoutParams as LinearLayout.LayoutParams?
+                // A zero count keeps the view's current params with no width and weight 0, so a
+                // recycled bar that was positive draws nothing.
+                (view.layoutParams as LinearLayout.LayoutParams?)?.apply { width = 0 }
             }
             params?.weight = weight.toFloat()
             textView.text = weight.toString()

@@ -137,6 +137,7 @@ class AnimatedChapterActivity : BaseActivity() {
                             setAdapter(modelList)
                         } catch (ex: Exception) {
                             Log.d("", "Exception")
+                            ST.showToast(mAct, getString(R.string.something_went_wrong))
                         }
                     } else ST.showToast(mAct, getString(R.string.something_went_wrong))
                     // This runs after success, failure and parse errors alike, so the loader never

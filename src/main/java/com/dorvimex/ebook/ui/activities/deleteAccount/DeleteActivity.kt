@@ -79,6 +79,7 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
                                     }
                             } catch (e: Exception) {
                                 Log.d("","Exception")
+                                ST.showToast(mAct,getString(R.string.something_went_wrong))
                             }
                         } else {
                             ST.showToast(mAct,getString(R.string.something_went_wrong))

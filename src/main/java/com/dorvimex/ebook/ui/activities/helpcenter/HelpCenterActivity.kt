@@ -1,5 +1,6 @@
 package com.dorvimex.ebook.ui.activities.helpcenter
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -68,7 +69,10 @@ class HelpCenterActivity : BaseActivity(), View.OnClickListener {
         // target.
         val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts(
             "mailto","help@ebook-support.example", ""))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
 
     }
     private fun makeCall() {

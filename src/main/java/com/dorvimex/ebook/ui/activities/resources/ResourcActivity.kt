@@ -126,9 +126,9 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
      * them in handleScan. Only scan mode adds the 3D models entry, which handleScan routes.
      */
     private fun createList() {
-        if (!fromScan) resourceList.add(ResourceModel(getString(R.string.e_book), R.drawable.video_lecture))
+        if (!fromScan) resourceList.add(ResourceModel(getString(R.string.e_book), R.drawable.ebook))
         resourceList.add(ResourceModel(getString(R.string.smart_learning), R.drawable.smart_learning))
-        resourceList.add(ResourceModel(getString(R.string.video_lectures), R.drawable.ebook))
+        resourceList.add(ResourceModel(getString(R.string.video_lectures), R.drawable.video_lecture))
         resourceList.add(ResourceModel(getString(R.string.MCQs), R.drawable.ic_mcq_new))
         resourceList.add(
             ResourceModel(

@@ -13,13 +13,15 @@ import utils.BaseActivity
 
 class SplashActivity : BaseActivity() {
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
         // After a fixed 2000 ms delay on the main thread, pick the next screen. No stored user
         // model goes to login.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             if (ST.getUserModel(mAct) != null) {
                 try {
                     // A null isBookLink makes !! throw, and the catch below sends the user to
@@ -53,5 +55,11 @@ class SplashActivity : BaseActivity() {
             }
         }, 2000)
 
+    }
+
+    // Leaving before the delay ends drops the pending routing, so nothing opens after this screen.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

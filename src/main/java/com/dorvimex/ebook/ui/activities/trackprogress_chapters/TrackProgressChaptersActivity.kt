@@ -62,7 +62,7 @@ class TrackProgressChaptersActivity : BaseActivity() {
     }
 
     /**
-     * Without a connection no request is made, so the loader shown in onCreate stays visible.
+     * Without a connection no request is made, and the loader shown in onCreate is hidden.
      */
     fun getUserInfo() {
         if (ST.hasInternetConnection(applicationContext)) {
@@ -140,7 +140,7 @@ class TrackProgressChaptersActivity : BaseActivity() {
             val dataManager =
                 NetworkDataManager(mAct, call, ST.getClient(), apiCallListener)
             ST.makePostCall(dataManager)
-        }
+        } else binding.loader.loaderCL.visibility = View.GONE
 
     }
 

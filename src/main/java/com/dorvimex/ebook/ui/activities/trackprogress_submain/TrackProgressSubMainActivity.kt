@@ -102,8 +102,8 @@ class TrackProgressSubMainActivity : BaseActivity(), View.OnClickListener {
                     if (isSuccess) {
                         try {
 
-                            // Made visible before parsing, so it stays shown even if parsing fails
-                            // further down.
+                            // Made visible before parsing; the catch below hides it again if
+                            // parsing fails further down.
                             binding.progressLL.visibility = View.VISIBLE
                             val gson = Gson()
 
@@ -141,6 +141,7 @@ class TrackProgressSubMainActivity : BaseActivity(), View.OnClickListener {
                             }
                         } catch (e: Exception) {
                             Log.d("", "Exception")
+                            binding.progressLL.visibility = View.GONE
                         }
                     }
 

@@ -60,15 +60,16 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
     private fun setAdapter(chapterList: ArrayList<ChaptersDataModel>) {
         binding.trackProgressRV.layoutManager = LinearLayoutManager(this)
         binding.trackProgressRV.setHasFixedSize(true)
+        val chapterId = arrayProgress[0].chapterId
         val adapter = TrackProgressSubAdapter(chapterList, 2) {
             try {
                 val extras = Bundle().apply {
                     this.putString("ID", it.topicId)
                     this.putString("TYPE", "mcq")
                     this.putBoolean("FROM_SCAN", true)
-                    // The list here is always the parsed response, because the adapter is only
-                    // built after arrayProgress has been assigned.
-                    this.putString("positionID",arrayProgress[0].chapterId)
+                    // The chapter id is read when the adapter is built, right after arrayProgress
+                    // has been assigned, so a later response cannot empty it under this list.
+                    this.putString("positionID",chapterId)
                 }
                 ST!!.startActivityWithDataBundle(
                     mAct,
@@ -151,6 +152,7 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
 
                             } catch (e: Exception) {
                                 Log.d("", "Exception")
+                                binding.progressLL.visibility = View.GONE
                             }
                         }
                         // This sits outside the success check and the try, so the loader is hidden

@@ -244,7 +244,10 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
 
                         } catch (e: Exception) {
                             Log.d("", "Exception")
-
+                            ST.showToast(
+                                mAct as Context,
+                                getString(R.string.something_went_wrong)
+                            )
                         }
                     } else {
                         ST.showToast(
@@ -351,7 +354,10 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
 
                         } catch (e: Exception) {
                             Log.d("", "Exception")
-
+                            ST.showToast(
+                                mAct as Context,
+                                getString(R.string.something_went_wrong)
+                            )
                         }
                     } else {
                         ST.showToast(
