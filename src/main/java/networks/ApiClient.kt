@@ -36,7 +36,7 @@ class ApiClient {
         /**
          * Each read builds a new default Gson. It is not lenient.
          */
-        val getGSONBuilder: Gson
+        val defaultGson: Gson
             get() {
                 return GsonBuilder()
                     .create()

@@ -26,7 +26,7 @@ open class ServerCalls : PrefManager() {
                 override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                     try {
                         // A null body serializes to the string "null".
-                        val resStr = ApiClient.getGSONBuilder.toJson(response.body())
+                        val resStr = ApiClient.defaultGson.toJson(response.body())
                         if (response.isSuccessful) {
                             Log.d("API_CALL_URL", "${response.raw().request.url}")
                             // Success goes straight to the listener, skipping the "error" check in
