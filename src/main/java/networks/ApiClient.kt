@@ -76,11 +76,7 @@ class ApiClient {
                 /**
                  * get the auth token
                  */
-                val tokenStr = if (SingletonClass.getInstance().TOKEN != null) SingletonClass.getInstance().TOKEN!! else ""
-                var token = ""
-                if (tokenStr.length > 0) {
-                    token = tokenStr
-                }
+                val token = SingletonClass.getInstance().TOKEN ?: ""
                 // addHeader appends rather than replaces. A request that already has Content-Type
                 // ends up with two values.
                 val request = original.newBuilder()
@@ -122,10 +118,9 @@ class ApiClient {
             val gson = GsonBuilder()
                 .setLenient()
                 .create()
-            val httpClient = client
             retrofit = Retrofit.Builder()
                 .baseUrl(Constants.BASE_URL)
-                .client(httpClient)
+                .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(ScalarsConverterFactory.create()) //add this before build
                 .callbackExecutor(mainThread)

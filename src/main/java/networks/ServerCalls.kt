@@ -31,15 +31,14 @@ open class ServerCalls : PrefManager() {
                             Log.d("API_CALL_URL", "${response.raw().request.url}")
                             // Success goes straight to the listener, skipping the "error" check in
                             // responseCallBack.
-                            dataManager.listener.onCallRes(resStr.toString(), "", true)
+                            dataManager.listener.onCallRes(resStr, "", true)
                         } else {
                             // If conversion fails, parseError throws. The catch below then reports
                             // an empty message with status false.
                             val apiError = parseError(response)
-                            var messageStr = ""
                             // Precedence is `message`, then `error`, then the error body's
                             // toString.
-                            messageStr = if (apiError != null && apiError.message() != null && (apiError.message()?.length)!! > 0) {
+                            val messageStr = if (apiError != null && apiError.message() != null && (apiError.message()?.length)!! > 0) {
                                 apiError.message()!!
                             } else if (apiError != null && apiError.errorMessage() != null && (apiError.errorMessage()?.length)!! > 0) {
                                 apiError.errorMessage()!!
