@@ -27,8 +27,4 @@ class APIError {
     fun errorMessage(): String? {
         return error
     }
-
-    // A plain no-op method named like the class; not a constructor.
-    fun APIError() {
-    }
 }
