@@ -32,7 +32,6 @@ import java.util.TimeZone
 import java.util.regex.Pattern
 import org.json.JSONException
 import org.json.JSONObject
-import kotlin.text.Regex
 
 @Suppress("UNREACHABLE_CODE", "SENSELESS_COMPARISON")
 open class Methods : Constants() {
@@ -146,7 +145,7 @@ open class Methods : Constants() {
         val pics: MutableList<String> = ArrayList()
         // The leading .* is greedy and does not cross line breaks, so each match captures the last
         // img src on its line, and pics[0] is the last image on the first line that has one.
-        Pattern.compile(Regex(".*<img[^>]*src=\"([^\"]*)").toString(),
+        Pattern.compile(".*<img[^>]*src=\"([^\"]*)",
             Pattern.CASE_INSENSITIVE)
             .also { pattern ->
                 pattern.matcher(url).apply {
@@ -229,7 +228,7 @@ open class Methods : Constants() {
 
         // format of the date
         val jdf = SimpleDateFormat("dd-MM-yyyy")
-        return jdf.format(dateValue)!!
+        return jdf.format(dateValue)
     }
 
     open fun hideKeyboard(activity: Activity) {
@@ -241,7 +240,7 @@ open class Methods : Constants() {
         // When nothing has focus, a new View stands in. It is not attached, so its windowToken is
         // null.
         inputManager.hideSoftInputFromWindow(
-            (if (currentFocusedView != null) currentFocusedView else View(activity)).windowToken,
+            (currentFocusedView ?: View(activity)).windowToken,
             0
         )
     }
@@ -271,7 +270,6 @@ open class Methods : Constants() {
     }
 
     fun optJsonArrStrFromJsonOBJ(json: String?, key: String?): String {
-        var id = ""
         try {
             val jsonObject = JSONObject(json)
 
@@ -281,7 +279,7 @@ open class Methods : Constants() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        return id
+        return ""
     }
 
 
@@ -426,9 +424,9 @@ open class Methods : Constants() {
         try {
             // Reflection on PopupMenu's private mPopup helper to force icons to show. Any failure
             // is only logged, and finally still shows the menu, with or without icons.
-            val fields = PopupMenu::class.java.getDeclaredField("mPopup")
-            fields.isAccessible = true
-            val menuPopupHelper = fields.get(popup)
+            val field = PopupMenu::class.java.getDeclaredField("mPopup")
+            field.isAccessible = true
+            val menuPopupHelper = field.get(popup)
             val setForceIcons = menuPopupHelper.javaClass.getDeclaredMethod(
                 "setForceShowIcon",
                 Boolean::class.javaPrimitiveType
