@@ -67,7 +67,7 @@ object AppModule {
     @Singleton
     @Provides
     fun provideApiService(retrofit: Retrofit): ApiInterface {
-        return retrofit.create(ApiInterface::class.java);
+        return retrofit.create(ApiInterface::class.java)
     }
 
     /**
