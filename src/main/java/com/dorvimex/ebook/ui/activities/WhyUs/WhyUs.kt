@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities.WhyUs
 
-import android.app.Activity
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.dorvimex.ebook.R
@@ -25,7 +24,7 @@ class WhyUs : BaseActivity() {
         setContentView(binding.root)
         binding.crossIV.setOnClickListener {
             // The close button finishes this screen and does not open another.
-            ST.finishActivity(mAct as Activity)
+            ST.finishActivity(mAct)
         }
         initViews()
 

@@ -1,7 +1,5 @@
 package com.dorvimex.ebook.ui.activities.change_number
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -40,21 +38,21 @@ class ChangeNumberActivity : BaseActivity(), View.OnClickListener {
     private fun initViews() {
         binding.headerV.titleTV.visibility = View.INVISIBLE
         binding.headerV.rightIV.visibility = View.INVISIBLE
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         try {
-            val mobile = ST.getUserModel(mAct as Activity)?.mobile
+            val mobile = ST.getUserModel(mAct)?.mobile
             // Strip the leading 0 or country code so only the local number is shown
             if (!mobile.isNullOrEmpty()) {
                 // Examples: "03001234567" and "+923001234567" both become "3001234567". A number
                 // with none of these prefixes is shown unchanged. A null or empty number leaves
                 // the field blank. Any exception leaves the field as it is.
-                if (ST.getUserModel(mAct as Activity)?.mobile!!.startsWith("0")) {
+                if (ST.getUserModel(mAct)?.mobile!!.startsWith("0")) {
                     newMob = mobile.substring(1)
                     binding.numberET.setText(newMob)
-                } else if (ST.getUserModel(mAct as Activity)?.mobile!!.startsWith("+92")) {
+                } else if (ST.getUserModel(mAct)?.mobile!!.startsWith("+92")) {
                     newMob = mobile.substring(3)
                     binding.numberET.setText(newMob)
-                } else if (ST.getUserModel(mAct as Activity)?.mobile!!.startsWith("92")) {
+                } else if (ST.getUserModel(mAct)?.mobile!!.startsWith("92")) {
                     newMob = mobile.substring(2)
                     binding.numberET.setText(newMob)
                 } else {
@@ -134,13 +132,13 @@ class ChangeNumberActivity : BaseActivity(), View.OnClickListener {
             // The value sent is the user id, a colon, then the number with "0" put back in front.
             // For example, user id 15 and "3001234567" give "15:03001234567".
             params.put("val", ST
-                .getUserModel(mAct as Activity)?.userId.toString() + ":" + "0" + binding.numberET.text)
+                .getUserModel(mAct)?.userId.toString() + ":" + "0" + binding.numberET.text)
             val jsonParams = JSONObject(params.toString()).toString()
             val body = jsonParams.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val call: Call<JsonElement> =
                 ST.getApiInterFace().postCall("General/GetEbookOtp", body)
             val nw = NetworkDataManager(
-                mAct as Context,
+                mAct,
                 call,
                 ST.getClient(),
                 object : ApiCallListener {
@@ -151,9 +149,9 @@ class ChangeNumberActivity : BaseActivity(), View.OnClickListener {
                                 bundle.putString("PHONE_NUMBER", binding.numberET.text.toString())
                                 // The number without the leading 0 is both passed in the bundle
                                 // and stored under "PHONE_NUMBER".
-                                ST.setMyStringPref(mAct as Activity,"PHONE_NUMBER",binding.numberET.text.toString())
+                                ST.setMyStringPref(mAct,"PHONE_NUMBER",binding.numberET.text.toString())
                                 ST.startActivityWithDataBundle(
-                                    mAct as Activity, CodeVerificationActivity::class.java,
+                                    mAct, CodeVerificationActivity::class.java,
                                     bundle, ST.START_ACTIVITY
                                 )
                             } catch (e: Exception) {

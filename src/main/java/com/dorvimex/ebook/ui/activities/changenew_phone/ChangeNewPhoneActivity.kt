@@ -1,7 +1,5 @@
 package com.dorvimex.ebook.ui.activities.changenew_phone
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -42,16 +40,16 @@ class ChangeNewPhoneActivity : BaseActivity(),View.OnClickListener {
     private fun initViews() {
         binding.headerV.titleTV.visibility = View.INVISIBLE
         binding.headerV.rightIV.visibility = View.INVISIBLE
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         editTextFormat()
     }
 
     private fun editTextFormat() {
         binding.sendBT.setBackgroundResource(R.drawable.bg_sendbt)
-        binding.sendBT.setTextColor(ContextCompat.getColor(mAct as Context, R.color.white))
+        binding.sendBT.setTextColor(ContextCompat.getColor(mAct, R.color.white))
         binding.sendBT.text = "Submit"
         binding.relativeET.setBackgroundResource(R.drawable.bg_edittext_stroke)
-        binding.numTV.setTextColor(ContextCompat.getColor(mAct as Context, R.color.colorGrey))
+        binding.numTV.setTextColor(ContextCompat.getColor(mAct, R.color.colorGrey))
 
         // The activity starts as the click handler, so the button responds before any text is
         // typed. Once text changes, the watcher below attaches its own handler or removes it.
@@ -73,7 +71,7 @@ class ChangeNewPhoneActivity : BaseActivity(),View.OnClickListener {
                     binding.sendBT.setBackgroundResource(R.drawable.bg_sendbt)
                     binding.sendBT.setTextColor(
                         ContextCompat.getColor(
-                            mAct as Context,
+                            mAct,
                             R.color.white
                         )
                     )
@@ -81,7 +79,7 @@ class ChangeNewPhoneActivity : BaseActivity(),View.OnClickListener {
                     binding.relativeET.setBackgroundResource(R.drawable.bg_edittext_stroke)
                     binding.numTV.setTextColor(
                         ContextCompat.getColor(
-                            mAct as Context,
+                            mAct,
                             R.color.colorGrey
                         )
                     )
@@ -90,7 +88,7 @@ class ChangeNewPhoneActivity : BaseActivity(),View.OnClickListener {
                     binding.sendBT.setBackgroundResource(R.drawable.bg_sendbt_blue)
                     binding.sendBT.setTextColor(
                         ContextCompat.getColor(
-                            mAct as Context,
+                            mAct,
                             R.color.white
                         )
                     )
@@ -98,7 +96,7 @@ class ChangeNewPhoneActivity : BaseActivity(),View.OnClickListener {
                     binding.relativeET.setBackgroundResource(R.drawable.bg_edittext_dark)
                     binding.numTV.setTextColor(
                         ContextCompat.getColor(
-                            mAct as Context,
+                            mAct,
                             R.color.colorGreen
                         )
                     )
@@ -112,7 +110,7 @@ class ChangeNewPhoneActivity : BaseActivity(),View.OnClickListener {
                 if (binding.numberET.text.toString().length == 10) {
                     getUserInfo()
                 } else {
-                    ST.showToast(mAct as Context, "Please enter valid phone number")
+                    ST.showToast(mAct, "Please enter valid phone number")
                 }
             }
         })
@@ -130,14 +128,14 @@ class ChangeNewPhoneActivity : BaseActivity(),View.OnClickListener {
             val jsonObject = JSONObject()
             // The value is "<userId>:0<digits>". For example, user 42 with "3001234567" sends
             // "42:03001234567".
-            jsonObject.put("val", ST.getUserModel(mAct as Activity)?.userId.toString() + ":0" + binding.numberET.text.toString())
+            jsonObject.put("val", ST.getUserModel(mAct)?.userId.toString() + ":0" + binding.numberET.text.toString())
 
             val requestedBody = JSONObject(jsonObject.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val call: Call<JsonElement> =
                 ST.getApiInterFace().postCall("General/UpdateEbookMobile", requestedBody)
 
             val apiCall =
-                NetworkDataManager(mAct as Context, call, ST.getClient(), object : ApiCallListener {
+                NetworkDataManager(mAct, call, ST.getClient(), object : ApiCallListener {
                     override fun onCallRes(result: String, message: String, success: Boolean) {
                         if (success) {
                             try {
@@ -149,21 +147,21 @@ class ChangeNewPhoneActivity : BaseActivity(),View.OnClickListener {
                                 // navigates, 901 shows a failure toast, and any other code shows
                                 // nothing. An empty list throws inside the try and is only logged.
                                 if (list[0].counted == 900) {
-                                    val model = ST.getUserModel(mAct as Activity)
+                                    val model = ST.getUserModel(mAct)
                                     // The stored number gets the same leading "0" that was sent to
                                     // the server.
                                     model?.mobile = "0" + binding.numberET.text.toString()
-                                    ST.saveUserModel(mAct as Activity?, model)
+                                    ST.saveUserModel(mAct, model)
 
                                     ST.startActivity(
-                                        mAct as Activity,
+                                        mAct,
                                         BooksActivity::class.java,
                                         ST.START_ACTIVITY_WITH_CLEAR_BACK_STACK
                                     )
 
-                                    ST.showToast(mAct as Context, "Phone number updated!")
+                                    ST.showToast(mAct, "Phone number updated!")
                                 } else if (list[0].counted == 901) {
-                                    ST.showToast(mAct as Context, "Phone Number not updated!")
+                                    ST.showToast(mAct, "Phone Number not updated!")
                                 }
                             } catch (e: Exception) {
                                 Log.d("", "Exception")
@@ -187,7 +185,7 @@ class ChangeNewPhoneActivity : BaseActivity(),View.OnClickListener {
             if (binding.numberET.text.toString().length == 10) {
                 getUserInfo()
             } else {
-                ST.showToast(mAct as Context, "Please enter valid phone number")
+                ST.showToast(mAct, "Please enter valid phone number")
             }
         }
     }

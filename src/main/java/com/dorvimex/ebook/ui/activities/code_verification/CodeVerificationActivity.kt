@@ -1,7 +1,5 @@
 package com.dorvimex.ebook.ui.activities.code_verification
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -41,9 +39,9 @@ class CodeVerificationActivity : BaseActivity(), View.OnClickListener {
         val headerV = findViewById<View>(R.id.headerV)
         headerV.findViewById<View>(R.id.titleTV).visibility = View.INVISIBLE
         headerV.findViewById<View>(R.id.rightIV).visibility = View.INVISIBLE
-        ST.handleHeader(mAct as Activity, headerV)
+        ST.handleHeader(mAct, headerV)
         phoneNumber = intent.getStringExtra("PHONE_NUMBER")
-            ?: ST.getMyStringPref(mAct as Activity, "PHONE_NUMBER", "") ?: ""
+            ?: ST.getMyStringPref(mAct, "PHONE_NUMBER", "") ?: ""
         codeETs = listOf(R.id.code1, R.id.code2, R.id.code3, R.id.code4).map { findViewById<EditText>(it) }
         loaderCL = findViewById(R.id.loader)
         findViewById<View>(R.id.verifyBT).setOnClickListener(this)
@@ -54,7 +52,7 @@ class CodeVerificationActivity : BaseActivity(), View.OnClickListener {
         if (v?.id == R.id.verifyBT) {
             val code = codeETs.joinToString("") { it.text.toString() }
             if (code.length != 4) {
-                ST.showToast(mAct as Context, "Please enter the 4-digit code")
+                ST.showToast(mAct, "Please enter the 4-digit code")
             } else {
                 verifyCode(code)
             }
@@ -68,12 +66,12 @@ class CodeVerificationActivity : BaseActivity(), View.OnClickListener {
         if (ST.hasInternetConnection(applicationContext)) {
             loaderCL.visibility = View.VISIBLE
             val params = JSONObject()
-            var value = ST.getUserModel(mAct as Activity)?.userId.toString() + ":0" + phoneNumber
+            var value = ST.getUserModel(mAct)?.userId.toString() + ":0" + phoneNumber
             if (code != null) value += ":$code"
             params.put("val", value)
             val body = params.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val call: Call<JsonElement> = ST.getApiInterFace().postCall(path, body)
-            val nw = NetworkDataManager(mAct as Context, call, ST.getClient(), object : ApiCallListener {
+            val nw = NetworkDataManager(mAct, call, ST.getClient(), object : ApiCallListener {
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     loaderCL.visibility = View.GONE
                     if (isSuccess) {
@@ -85,13 +83,13 @@ class CodeVerificationActivity : BaseActivity(), View.OnClickListener {
                             Log.d("", "Exception")
                         }
                     } else {
-                        ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
+                        ST.showToast(mAct, getString(R.string.something_went_wrong))
                     }
                 }
             })
             ST.makePostCall(nw)
         } else {
-            ST.showToast(mAct as Context, getString(R.string.please_check_your_intenet_connection))
+            ST.showToast(mAct, getString(R.string.please_check_your_intenet_connection))
         }
     }
 
@@ -100,7 +98,7 @@ class CodeVerificationActivity : BaseActivity(), View.OnClickListener {
             if (counted == 900) {
                 updateMobile()
             } else {
-                ST.showToast(mAct as Context, "Invalid verification code")
+                ST.showToast(mAct, "Invalid verification code")
             }
         }
     }
@@ -108,20 +106,20 @@ class CodeVerificationActivity : BaseActivity(), View.OnClickListener {
     private fun updateMobile() {
         postCall("General/UpdateEbookMobile", null) { counted ->
             if (counted == 900) {
-                val model = ST.getUserModel(mAct as Activity)
+                val model = ST.getUserModel(mAct)
                 model?.mobile = "0$phoneNumber"
-                ST.saveUserModel(mAct as Activity, model)
-                ST.startActivity(mAct as Activity, BooksActivity::class.java, ST.START_ACTIVITY_WITH_CLEAR_BACK_STACK)
-                ST.showToast(mAct as Context, "Phone number updated!")
+                ST.saveUserModel(mAct, model)
+                ST.startActivity(mAct, BooksActivity::class.java, ST.START_ACTIVITY_WITH_CLEAR_BACK_STACK)
+                ST.showToast(mAct, "Phone number updated!")
             } else {
-                ST.showToast(mAct as Context, "Phone Number not updated!")
+                ST.showToast(mAct, "Phone Number not updated!")
             }
         }
     }
 
     private fun resendCode() {
         postCall("General/GetEbookOtp", null) {
-            ST.showToast(mAct as Context, "A new code has been sent")
+            ST.showToast(mAct, "A new code has been sent")
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.dorvimex.ebook.ui.activities.createprofile
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -11,7 +9,6 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.example.examplecleanarch.resource.Status
 import com.google.gson.Gson
@@ -49,7 +46,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener {
         val header = findViewById<View>(R.id.headerV)
         header.findViewById<TextView>(R.id.titleTV).text = "Create Profile"
         header.findViewById<View>(R.id.rightIV).visibility = View.INVISIBLE
-        header.findViewById<View>(R.id.backIV).setOnClickListener { ST.finishActivity(mAct as Activity) }
+        header.findViewById<View>(R.id.backIV).setOnClickListener { ST.finishActivity(mAct) }
         nameET = findViewById(R.id.nameET)
         emailET = findViewById(R.id.emailET)
         citySpinner = findViewById(R.id.citySpinner)
@@ -70,7 +67,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(click: View?) {
         when (click?.id) {
             R.id.citySelectLayout -> citySpinner.performClick()
-            R.id.privacyPolicy -> ST.startActivity(mAct as Activity, PrivacyPolicyActivity::class.java, ST.START_ACTIVITY)
+            R.id.privacyPolicy -> ST.startActivity(mAct, PrivacyPolicyActivity::class.java, ST.START_ACTIVITY)
             R.id.createBT -> createProfile()
         }
     }
@@ -85,9 +82,9 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener {
             emailET.error = "Please enter your email"
             emailET.requestFocus()
         } else if (citySpinner.selectedItemPosition == 0) {
-            ST.showToast(mAct as Context, "Please select your city")
+            ST.showToast(mAct, "Please select your city")
         } else if (!checkBox.isChecked) {
-            ST.showToast(mAct as Context, "Please accept the privacy policy")
+            ST.showToast(mAct, "Please accept the privacy policy")
         } else {
             val objectS = JSONObject()
             objectS.put("val", userId + ":" + name + ":" + email + ":" + citySpinner.selectedItem.toString())
@@ -96,7 +93,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setObserver() {
-        viewModel.insetEbookUser.observe(mAct as LifecycleOwner, Observer {
+        viewModel.insetEbookUser.observe(mAct, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
                     loaderCL.visibility = View.GONE
@@ -105,14 +102,14 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener {
                             val listType = object : TypeToken<ArrayList<EbookUserModel>>() {}.type
                             val dataModels: ArrayList<EbookUserModel> = Gson().fromJson(it.data, listType)
                             if (dataModels.size > 0) {
-                                ST.saveUserModel(mAct as Activity, dataModels[0])
-                                ST.startActivity(mAct as Activity, AddBookActivity::class.java, ST.START_ACTIVITY_WITH_FINISH)
+                                ST.saveUserModel(mAct, dataModels[0])
+                                ST.startActivity(mAct, AddBookActivity::class.java, ST.START_ACTIVITY_WITH_FINISH)
                             }
                         } else {
-                            it.message?.let { message -> ST.showToast(mAct as Context, message) }
+                            it.message?.let { message -> ST.showToast(mAct, message) }
                         }
                     } catch (e: Exception) {
-                        ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
+                        ST.showToast(mAct, getString(R.string.something_went_wrong))
                     }
                 }
                 Status.LOADING -> {
@@ -120,7 +117,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener {
                 }
                 Status.ERROR -> {
                     loaderCL.visibility = View.GONE
-                    it.message?.let { message -> ST.showToast(mAct as Context, message) }
+                    it.message?.let { message -> ST.showToast(mAct, message) }
                 }
                 Status.TOKEN_EXPIRE -> {
                     loaderCL.visibility = View.GONE

@@ -1,7 +1,5 @@
 package com.dorvimex.ebook.ui.activities.deleteAccount
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -30,7 +28,7 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
     private fun init() {
         binding.headerV.rightIV.visibility = View.INVISIBLE
         binding.headerV.titleTV.text = getString(R.string.settings)
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         setListener()
     }
 
@@ -44,13 +42,13 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
             val params = JSONObject()
             // If no user model is stored, the safe call gives null and toString() sends the text
             // "null" as the value.
-            params.put("val",ST.getUserModel(mAct as Activity)?.userId.toString())
+            params.put("val",ST.getUserModel(mAct)?.userId.toString())
             val body = JSONObject(params.toString()).toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
             val call = ST.getApiInterFace().postCall("ApiCall/RemoveEbookUser",body)
             val networkManager = NetworkDataManager(
-                mAct as Context, call, ST.getClient(),
+                mAct, call, ST.getClient(),
                 object : ApiCallListener {
                     override fun onCallRes(
                         response: String,
@@ -70,11 +68,11 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
                                         // other value, an empty array or a parse exception keeps
                                         // the user on this screen.
                                         if(counted!=null && counted == 900){
-                                            ST.removeAllPref(mAct as Activity)
+                                            ST.removeAllPref(mAct)
                                             // Opens LoginActivity with the flag st defines for
                                             // clearing the back stack, after the preferences are
                                             // already removed.
-                                            ST.startActivity(mAct as Activity,LoginActivity::class.java,ST.START_ACTIVITY_WITH_CLEAR_BACK_STACK)
+                                            ST.startActivity(mAct,LoginActivity::class.java,ST.START_ACTIVITY_WITH_CLEAR_BACK_STACK)
                                         }
                                     }
                             } catch (e: Exception) {

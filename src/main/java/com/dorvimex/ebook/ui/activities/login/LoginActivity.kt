@@ -2,14 +2,12 @@ package com.dorvimex.ebook.ui.activities.login
 
 import android.app.Activity
 import android.content.ContentValues
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.example.examplecleanarch.resource.Status
 import com.facebook.AccessToken
@@ -105,7 +103,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             binding.facebookCV -> {
                 binding.loader.loaderCL.visibility = View.VISIBLE
                 LoginManager.getInstance().logOut()
-                LoginManager.getInstance().logInWithReadPermissions(mAct as Activity, Arrays.asList("public_profile, email"))
+                LoginManager.getInstance().logInWithReadPermissions(mAct, Arrays.asList("public_profile, email"))
             }
 
             binding.whyUsBT -> {
@@ -179,7 +177,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     private fun intiateMicroSoft() {
         PublicClientApplication.createSingleAccountPublicClientApplication(
-            mAct as Context,
+            mAct,
             R.raw.auth_config_single_account,
             object : IPublicClientApplication.ISingleAccountApplicationCreatedListener {
                 override fun onCreated(application: ISingleAccountPublicClientApplication?) {
@@ -187,7 +185,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(exception: MsalException) {
-                    ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
+                    ST.showToast(mAct, getString(R.string.something_went_wrong))
                 }
             })
     }
@@ -201,7 +199,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
             override fun onCancel() {
                 ST.showToast(
-                    mAct as Context,
+                    mAct,
                     "Please complete the Microsoft authentication process to login."
                 )
             }
@@ -241,7 +239,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         mSingleAccountAppNew = singleClientLogin
         val scopes = arrayOf("user.read")
 
-        mSingleAccountAppNew?.signIn(mAct as Activity,
+        mSingleAccountAppNew?.signIn(mAct,
             "",
             scopes,
             object : com.microsoft.identity.client.AuthenticationCallback {
@@ -287,7 +285,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
             override fun onError(exception: MsalException) {
                 binding.loader.loaderCL.visibility = View.GONE
-                ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
+                ST.showToast(mAct, getString(R.string.something_went_wrong))
 
             }
         })
@@ -327,7 +325,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
     private fun setObserver() {
 
-        viewModel.liveData.observe(mAct as LifecycleOwner, Observer {
+        viewModel.liveData.observe(mAct, Observer {
             when(it.status){
                 Status.SUCCESS->{
                     binding.loader.loaderCL.visibility = View.GONE
@@ -350,11 +348,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             var message = it.message
 
                             if (message != null){
-                                ST.showToast(mAct as Context, message)
+                                ST.showToast(mAct, message)
                             }
                         }
                     }catch (e: Exception){
-                        ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
+                        ST.showToast(mAct, getString(R.string.something_went_wrong))
                     }
                     Log.d(ContentValues.TAG, "onCreate: ")
                 }
@@ -363,7 +361,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
                     Log.d(ContentValues.TAG, "onCreate: ")
                     if (message != null){
-                        ST.showToast(mAct as Context, message)
+                        ST.showToast(mAct, message)
                     }
                 }
                 Status.ERROR->{
@@ -372,7 +370,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
 
                     if (message != null){
-                        ST.showToast(mAct as Context, message)
+                        ST.showToast(mAct, message)
                     }
                 }
                 Status.TOKEN_EXPIRE->{
@@ -381,7 +379,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        viewModel.ebookUser.observe(mAct as LifecycleOwner, Observer {
+        viewModel.ebookUser.observe(mAct, Observer {
             when(it.status){
                 Status.SUCCESS->{
                     binding.loader.loaderCL.visibility = View.GONE
@@ -400,7 +398,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                     loginModel = model
                                     if (model.status.equals("903")){
                                         ST.showDialog(
-                                            mAct as Activity,
+                                            mAct,
                                             "Please contact to Northwind to create your account",
                                             getString(R.string.ok)
                                         ) {
@@ -410,15 +408,15 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                     else if (model.status.equals("901")){
                                         doesThisUserExistsInElDb(model.email!!.replace("@campus.example",""))
                                     }else if (model.status.equals("900")){
-                                        ST.saveUserModel(mAct as Activity,model)
+                                        ST.saveUserModel(mAct,model)
                                         if (model.isBookLink!!){
                                             ST.startActivity(
-                                                mAct as Activity,
+                                                mAct,
                                                 BooksActivity::class.java,
                                                 ST.START_ACTIVITY
                                             )
                                         }else{
-                                            ST.startActivity(mAct as Activity,
+                                            ST.startActivity(mAct,
                                                 AddBookActivity::class.java,ST.START_ACTIVITY)
 
                                         }
@@ -428,7 +426,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         }else{
                             var message = it.message
                             if (message != null){
-                                ST.showToast(mAct as Context, message)
+                                ST.showToast(mAct, message)
                             }
                         }
                     }catch (e: Exception) {
@@ -441,7 +439,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
                     Log.d(ContentValues.TAG, "onCreate: ")
                     if (message != null){
-                        ST.showToast(mAct as Context, message)
+                        ST.showToast(mAct, message)
                     }
                 }
                 Status.ERROR->{
@@ -450,7 +448,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
 
                     if (message != null){
-                        ST.showToast(mAct as Context, message)
+                        ST.showToast(mAct, message)
                     }
                 }
                 Status.TOKEN_EXPIRE->{
@@ -459,7 +457,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-       viewModel.insetEbookUser.observe(mAct as LifecycleOwner, Observer {
+       viewModel.insetEbookUser.observe(mAct, Observer {
             when(it.status){
                 Status.SUCCESS->{
                     binding.loader.loaderCL.visibility = View.GONE
@@ -475,9 +473,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                 if (dataModels.size > 0){
                                     var model = dataModels.get(0)
 
-                                    ST.saveUserModel(mAct as Activity,model)
+                                    ST.saveUserModel(mAct,model)
                                     ST.startActivity(
-                                        mAct as Activity,
+                                        mAct,
                                         AddBookActivity::class.java,
                                         ST.START_ACTIVITY_WITH_FINISH
                                     )
@@ -486,7 +484,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         }else{
                             var message = it.message
                             if (message != null){
-                                ST.showToast(mAct as Context, message)
+                                ST.showToast(mAct, message)
                             }
                         }
                     }catch (e: Exception) {
@@ -499,7 +497,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
                     Log.d(ContentValues.TAG, "onCreate: ")
                     if (message != null){
-                        ST.showToast(mAct as Context, message)
+                        ST.showToast(mAct, message)
                     }
                 }
                 Status.ERROR->{
@@ -508,7 +506,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
 
                     if (message != null){
-                        ST.showToast(mAct as Context, message)
+                        ST.showToast(mAct, message)
                     }
                 }
                 Status.TOKEN_EXPIRE->{
@@ -517,7 +515,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        viewModel.ebookUserForGoogleAndFacebook.observe(mAct as LifecycleOwner, Observer {
+        viewModel.ebookUserForGoogleAndFacebook.observe(mAct, Observer {
             when(it.status){
                 Status.SUCCESS->{
                     binding.loader.loaderCL.visibility = View.GONE
@@ -541,20 +539,20 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                         bundle.putString("EMAIL", email)
                                         bundle.putString("NAME", name)
                                         bundle.putString("LOGIN_MODEL", Gson().toJson(model))
-                                        ST.startActivityWithDataBundle(mAct as Activity,
+                                        ST.startActivityWithDataBundle(mAct,
                                             CreateProfileActivity::class.java,
                                             bundle,
                                             ST.START_ACTIVITY)
                                     }else if (model.status.equals("900")){
-                                        ST.saveUserModel(mAct as Activity, model)
+                                        ST.saveUserModel(mAct, model)
                                         if (model.isBookLink!!){
                                             ST.startActivity(
-                                                mAct as Activity,
+                                                mAct,
                                                 BooksActivity::class.java,
                                                 ST.START_ACTIVITY
                                             )
                                         }else{
-                                            ST.startActivity(mAct as Activity,
+                                            ST.startActivity(mAct,
                                                 AddBookActivity::class.java,
                                                 ST.START_ACTIVITY)
 
@@ -566,7 +564,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         }else{
                             var message = it.message
                             if (message != null){
-                                ST.showToast(mAct as Context, message)
+                                ST.showToast(mAct, message)
                             }
                         }
                     }catch (e: Exception) {
@@ -579,7 +577,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
                     Log.d(ContentValues.TAG, "onCreate: ")
                     if (message != null){
-                        ST.showToast(mAct as Context, message)
+                        ST.showToast(mAct, message)
                     }
                 }
                 Status.ERROR->{
@@ -588,7 +586,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     var message = it.message
 
                     if (message != null){
-                        ST.showToast(mAct as Context, message)
+                        ST.showToast(mAct, message)
                     }
                 }
                 Status.TOKEN_EXPIRE->{
@@ -651,7 +649,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     postEbookUserForGoogleAndFacebook(email)
                 }
             } catch (e: Exception) {
-                e.message?.let { ST.showToast(mAct as Context, it) }
+                e.message?.let { ST.showToast(mAct, it) }
             }
         }
 
@@ -678,7 +676,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             var jsonObject = JSONObject(objectS.toString()).toString()
             var requestBody: RequestBody = jsonObject.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val call= ST.getApiInterFace().postCall("Mobile/GetStudentProfileDB", requestBody)
-            val networkDataManager = NetworkDataManager(mAct as Context, call, ST.getClient(), object : ApiCallListener {
+            val networkDataManager = NetworkDataManager(mAct, call, ST.getClient(), object : ApiCallListener {
                 override fun onCallRes(response: String,message: String, isSuccess: Boolean) {
                     Constants.BASE_URL = Constants.APP_BASE_URL
                     ST.refreshClient()
@@ -696,11 +694,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
                         }catch (e: Exception){
                             Log.d("", "Exception")
-                            ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
+                            ST.showToast(mAct, getString(R.string.something_went_wrong))
                         }
                     } else {
 
-                        ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
+                        ST.showToast(mAct, getString(R.string.something_went_wrong))
                     }
                     binding.loader.loaderCL.visibility = View.GONE
 
@@ -708,7 +706,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             })
             ST.makePostCall(networkDataManager)
         } else {
-            ST.showToast(mAct as Context, getString(R.string.please_check_your_intenet_connection))
+            ST.showToast(mAct, getString(R.string.please_check_your_intenet_connection))
         }
     }
 

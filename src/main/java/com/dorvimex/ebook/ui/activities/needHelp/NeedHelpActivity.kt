@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities.needHelp
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -21,7 +20,7 @@ class NeedHelpActivity : BaseActivity(), View.OnClickListener {
     private fun init() {
         // INVISIBLE keeps the icon's space in the header layout.
         binding.headerV.rightIV.visibility = View.INVISIBLE
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
 
         setListener()
     }

@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities.settings
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import com.dorvimex.ebook.R
@@ -28,7 +27,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
         // INVISIBLE keeps the header's space in the layout, unlike GONE below.
         binding.headerV.titleTV.visibility = View.INVISIBLE
         binding.headerV.rightIV.visibility = View.INVISIBLE
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         // Opened from home: hide phone change and account deletion
         if (intent.getBooleanExtra("FROM_HOME", false)) {
             // GONE removes the rows from layout. Their listeners are still set, but hidden views
@@ -51,25 +50,25 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(it: View?) {
         if (it == binding.phoneCV) {
-            val userModel = ST.getUserModel(mAct as Activity)
+            val userModel = ST.getUserModel(mAct)
             // A missing user model counts the same as a null or empty mobile, so both open
             // ChangeNewPhoneActivity.
             if (userModel?.mobile.isNullOrEmpty()) {
                 ST.startActivity(
-                    mAct as Activity,
+                    mAct,
                     ChangeNewPhoneActivity::class.java,
                     ST.START_ACTIVITY
                 )
             } else {
                 ST.startActivity(
-                    mAct as Activity,
+                    mAct,
                     ChangeNumberActivity::class.java,
                     ST.START_ACTIVITY
                 )
             }
         } else if (it == binding.helpCV) {
             ST.startActivity(
-                mAct as Activity,
+                mAct,
                 HelpCenterActivity::class.java,
                 ST.START_ACTIVITY
             )
@@ -77,14 +76,14 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
             // The delete screen opens only when the callback reports true; answering no leaves
             // this screen unchanged.
             ST.showDialog(
-                mAct as Activity,
+                mAct,
                 "Are you sure you want to delete your account permanently?",
                 getString(R.string.yes),
                 getString(R.string.no)
             ) { istrue ->
                 if (istrue)
                 ST.startActivity(
-                    mAct as Activity,
+                    mAct,
                     DeleteActivity::class.java,
                     ST.START_ACTIVITY
                 )

@@ -1,7 +1,6 @@
 package com.dorvimex.ebook.ui.activities.signin
 
 import android.content.ContentValues.TAG
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -39,25 +38,25 @@ class SignInActivity : Hilt_SignInActivity() {
                         if (it.isSuccess) {
                             Log.d(TAG, "onCreate: ")
                         } else {
-                            it.message?.let { message -> ST.showToast(mAct as Context, message) }
+                            it.message?.let { message -> ST.showToast(mAct, message) }
                         }
 
                         // This toast runs on success whether isSuccess is true or not. A null data
                         // makes !! throw, the catch skips the toast.
-                        ST.showToast(mAct as Context, it.data!!)
+                        ST.showToast(mAct, it.data!!)
                     } catch (e: Exception) {
                     }
                     Log.d(TAG, "onCreate: ")
                 }
                 Status.LOADING -> {
                     binding.loader.loaderCL.visibility = View.VISIBLE;
-                    it.message?.let { message -> ST.showToast(mAct as Context, message) }
+                    it.message?.let { message -> ST.showToast(mAct, message) }
                     Log.d(TAG, "onCreate: ")
                 }
                 Status.ERROR -> {
                     binding.loader.loaderCL.visibility = View.GONE;
                     Log.d(TAG, "onCreate: ")
-                    it.message?.let { message -> ST.showToast(mAct as Context, message) }
+                    it.message?.let { message -> ST.showToast(mAct, message) }
                 }
                 // An expired token only hides the loader and shows no message.
                 Status.TOKEN_EXPIRE -> {
