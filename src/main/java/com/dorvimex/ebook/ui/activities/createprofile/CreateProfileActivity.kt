@@ -93,7 +93,7 @@ class CreateProfileActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setObserver() {
-        viewModel.insetEbookUser.observe(mAct, Observer {
+        viewModel.insertEbookUser.observe(mAct, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
                     loaderCL.visibility = View.GONE

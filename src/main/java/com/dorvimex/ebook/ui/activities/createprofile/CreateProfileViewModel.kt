@@ -18,14 +18,14 @@ class CreateProfileViewModel @Inject constructor(
      * Holds the latest InsertNewUser result. postValue keeps only the newest value if several
      * arrive before the main thread delivers them.
      */
-    var insetEbookUser : MutableLiveData<Resource<String>> = MutableLiveData()
+    var insertEbookUser : MutableLiveData<Resource<String>> = MutableLiveData()
     fun postInsertEbookUser(params: JSONObject) {
         val body = JSONObject(params.toString()).toString()
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         // postValue is used because the callback may not run on the main thread.
         callApi.callFuction(respository.postCall("ApiCall/InsertNewUser",body)) {
-            insetEbookUser.postValue(it)
+            insertEbookUser.postValue(it)
         }
     }
 }

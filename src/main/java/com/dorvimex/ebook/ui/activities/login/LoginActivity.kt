@@ -75,7 +75,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun init() {
-        intiateMicroSoft()
+        initiateMicrosoft()
         clickListeners()
         setObserver()
         callbackManager = CallbackManager.Factory.create();
@@ -115,7 +115,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun signInWithMicrosoft() {
-        intiateMircrosoftLogin()
+        initiateMicrosoftLogin()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -175,7 +175,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         startActivityForResult(signInIntent, RC_SIGN_IN)
     }
 
-    private fun intiateMicroSoft() {
+    private fun initiateMicrosoft() {
         PublicClientApplication.createSingleAccountPublicClientApplication(
             mAct,
             R.raw.auth_config_single_account,
@@ -190,7 +190,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             })
     }
 
-    private fun intializeAuth() {
+    private fun initializeAuth() {
         val callbackAuth = object : IAuthenticationResultCallback {
             override fun onComplete(authenticationResult: IAuthenticationResult?) {
                 binding.loader.loaderCL.visibility = View.VISIBLE
@@ -212,7 +212,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         MicrosoftLogin(mSingleAccountApp, this, callbackAuth)
     }
 
-    private fun intiateMircrosoftLogin() {
+    private fun initiateMicrosoftLogin() {
         if (mSingleAccountApp == null) {
             return
         }
@@ -220,7 +220,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
             override fun onSignOut() {
 
-                intializeAuth()
+                initializeAuth()
             }
 
             override fun onError(exception: MsalException) {
@@ -299,7 +299,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         getUserInfo(email)
     }
 
-    fun insetEbookUser(dataModel: GetStudentProfileDBModel) {
+    fun insertEbookUser(dataModel: GetStudentProfileDBModel) {
         var objectS = JSONObject()
         var value = microsoftUserID + ":" + dataModel.name + ":" + dataModel.mobile + ""
         loginModel?.userId = microsoftUserID
@@ -337,7 +337,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                     GetStudentProfileDBMainModel::class.java)
                             if (dataObject.data.size > 0){
                                 if (dataObject.data[0].status == "900"){
-                                    insetEbookUser(dataObject.data[0])
+                                    insertEbookUser(dataObject.data[0])
 
 
                                 }
@@ -457,7 +457,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-       viewModel.insetEbookUser.observe(mAct, Observer {
+       viewModel.insertEbookUser.observe(mAct, Observer {
             when(it.status){
                 Status.SUCCESS->{
                     binding.loader.loaderCL.visibility = View.GONE
@@ -687,7 +687,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                     GetStudentProfileDBMainModel::class.java)
                             if (dataObject.data.size > 0){
                                 if (dataObject.data[0].status == "900"){
-                                    insetEbookUser(dataObject.data[0])
+                                    insertEbookUser(dataObject.data[0])
                                 }
 
                             }

@@ -28,7 +28,7 @@ class LoginViewModel @Inject constructor(
      */
     var ebookUser: MutableLiveData<Resource<String>> = MutableLiveData<Resource<String>>()
     var ebookUserForGoogleAndFacebook: MutableLiveData<Resource<String>> = MutableLiveData<Resource<String>>()
-    var insetEbookUser: MutableLiveData<Resource<String>> = MutableLiveData<Resource<String>>()
+    var insertEbookUser: MutableLiveData<Resource<String>> = MutableLiveData<Resource<String>>()
 
 
     @Throws(JSONException::class)
@@ -86,7 +86,7 @@ class LoginViewModel @Inject constructor(
         callApi.callFuction(
             call = respository.postCall("ApiCall/InsertEbookUser", body),
             callback = { pData: Resource<String> ->
-                insetEbookUser.postValue(pData)
+                insertEbookUser.postValue(pData)
             })
 
     }
