@@ -85,7 +85,7 @@ class ChangeNumberActivity : BaseActivity(), View.OnClickListener {
             binding.sendBT.setOnClickListener(this)
         }
         // Inside this object `this` is the watcher itself, not the activity. It implements
-        // OnClickListener so it can be passed to sendBT, and its onClick calls getUserInfo just as
+        // OnClickListener so it can be passed to sendBT, and its onClick calls requestOtp just as
         // the activity's does.
         binding.numberET.addTextChangedListener(object : TextWatcher, View.OnClickListener {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -111,20 +111,20 @@ class ChangeNumberActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onClick(v: View?) {
-                getUserInfo()
+                requestOtp()
             }
         })
     }
 
     override fun onClick(v: View?) {
-        getUserInfo()
+        requestOtp()
     }
 
     /**
      * Requests an OTP for the entered number. With no connection nothing happens and the loader is
      * not shown.
      */
-    fun getUserInfo() {
+    fun requestOtp() {
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             Log.d("ALERT_URL", "")

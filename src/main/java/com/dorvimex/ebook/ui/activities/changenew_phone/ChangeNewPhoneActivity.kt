@@ -108,7 +108,7 @@ class ChangeNewPhoneActivity : BaseActivity(),View.OnClickListener {
             // that one after the first edit.
             override fun onClick(v: View?) {
                 if (binding.numberET.text.toString().length == 10) {
-                    getUserInfo()
+                    updateMobile()
                 } else {
                     ST.showToast(mAct, "Please enter valid phone number")
                 }
@@ -120,7 +120,7 @@ class ChangeNewPhoneActivity : BaseActivity(),View.OnClickListener {
      * Does nothing when offline, and shows no message in that case. The loader shown here is
      * hidden in the callback.
      */
-    fun getUserInfo() {
+    fun updateMobile() {
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             Log.d("ALERT_URL", "")
@@ -183,7 +183,7 @@ class ChangeNewPhoneActivity : BaseActivity(),View.OnClickListener {
     override fun onClick(v: View?) {
         if (v == binding.sendBT) {
             if (binding.numberET.text.toString().length == 10) {
-                getUserInfo()
+                updateMobile()
             } else {
                 ST.showToast(mAct, "Please enter valid phone number")
             }

@@ -36,7 +36,7 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
         binding.confirmBT.setOnClickListener(this)
     }
 
-    private fun makeGetBookApiCall() {
+    private fun deleteAccount() {
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             val params = JSONObject()
@@ -57,12 +57,12 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
                     ) {
                         if (isSuccess) {
                             try {
-                                val bookListModel = object : TypeToken<ArrayList<CountedModel>>() {
+                                val listType = object : TypeToken<ArrayList<CountedModel>>() {
 
                                 }.type
-                                val jsonArray = Gson().fromJson<ArrayList<CountedModel>>(response,bookListModel)
-                                    if(jsonArray.isNotEmpty()){
-                                        val counted = jsonArray[0].counted
+                                val list = Gson().fromJson<ArrayList<CountedModel>>(response,listType)
+                                    if(list.isNotEmpty()){
+                                        val counted = list[0].counted
                                         // Only a first element with counted equal to 900 clears
                                         // the stored preferences and leaves for LoginActivity. Any
                                         // other value, an empty array or a parse exception keeps
@@ -103,7 +103,7 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
             } else if (!binding.editText.text.toString().equals("Delete Me", true)) {
                 ST.showToast(mAct, "Incorrect Spellings")
             } else {
-                makeGetBookApiCall()
+                deleteAccount()
             }
         }
     }
