@@ -36,8 +36,7 @@ class LoginViewModel @Inject constructor(
 
         // Params go through a string into a fresh JSONObject and back, and that text is the body,
         // sent as UTF-8 JSON.
-        var jsonstrrr = JSONObject(params.toString()).toString()
-        val body = jsonstrrr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val body = JSONObject(params.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         // postValue is used because it may be called from any thread; values posted in quick
         // succession before the main thread runs are merged, and only the last is delivered.
@@ -54,8 +53,7 @@ class LoginViewModel @Inject constructor(
     @Throws(JSONException::class)
     fun postEbookUser(params: JSONObject) {
 
-        var jsonstrrr = JSONObject(params.toString()).toString()
-        val body = jsonstrrr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val body = JSONObject(params.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         callApi.callFuction(
             call = respository.postCall("ApiCall/GetEbookUser", body),
@@ -67,8 +65,7 @@ class LoginViewModel @Inject constructor(
     @Throws(JSONException::class)
     fun postEbookUserForGoogleAndFacebook(params: JSONObject) {
 
-        var jsonstrrr = JSONObject(params.toString()).toString()
-        val body = jsonstrrr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val body = JSONObject(params.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         callApi.callFuction(
             call = respository.postCall("ApiCall/GetEbookUser", body),
@@ -80,8 +77,7 @@ class LoginViewModel @Inject constructor(
     @Throws(JSONException::class)
     fun postInsertEbookUser(params: JSONObject) {
 
-        var jsonstrrr = JSONObject(params.toString()).toString()
-        val body = jsonstrrr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val body = JSONObject(params.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         callApi.callFuction(
             call = respository.postCall("ApiCall/InsertEbookUser", body),
