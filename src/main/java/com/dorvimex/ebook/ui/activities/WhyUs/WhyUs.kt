@@ -44,8 +44,8 @@ class WhyUs : BaseActivity() {
      * createList calls fixes the page order, and changeColor assumes that order.
      */
     private fun adapter() {
-        var stringText: String? = getString(R.string.A_one_stop_solution_to_all_your_academic_needs)
-        createList(stringText!!, R.drawable.books)
+        var stringText = getString(R.string.A_one_stop_solution_to_all_your_academic_needs)
+        createList(stringText, R.drawable.books)
         stringText = getString(R.string.See_images_come_to_life_with_AR)
         createList(stringText, R.drawable.group_961)
         stringText = getString(R.string.Get_Access_TO)
