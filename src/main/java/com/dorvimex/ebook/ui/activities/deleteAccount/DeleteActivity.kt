@@ -1,7 +1,5 @@
 package com.dorvimex.ebook.ui.activities.deleteAccount
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -30,7 +28,7 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
     private fun init() {
         binding.headerV.rightIV.visibility = View.INVISIBLE
         binding.headerV.titleTV.text = getString(R.string.settings)
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         setListener()
     }
 
@@ -38,19 +36,19 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
         binding.confirmBT.setOnClickListener(this)
     }
 
-    private fun makeGetBookApiCall() {
+    private fun deleteAccount() {
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             val params = JSONObject()
             // If no user model is stored, the safe call gives null and toString() sends the text
             // "null" as the value.
-            params.put("val",ST.getUserModel(mAct as Activity)?.userId.toString())
+            params.put("val",ST.getUserModel(mAct)?.userId.toString())
             val body = JSONObject(params.toString()).toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
             val call = ST.getApiInterFace().postCall("ApiCall/RemoveEbookUser",body)
             val networkManager = NetworkDataManager(
-                mAct as Context, call, ST.getClient(),
+                mAct, call, ST.getClient(),
                 object : ApiCallListener {
                     override fun onCallRes(
                         response: String,
@@ -59,22 +57,22 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
                     ) {
                         if (isSuccess) {
                             try {
-                                val bookListModel = object : TypeToken<ArrayList<CountedModel>>() {
+                                val listType = object : TypeToken<ArrayList<CountedModel>>() {
 
                                 }.type
-                                val jsonArray = Gson().fromJson<ArrayList<CountedModel>>(response,bookListModel)
-                                    if(jsonArray.isNotEmpty()){
-                                        val counted = jsonArray[0].counted
+                                val list = Gson().fromJson<ArrayList<CountedModel>>(response,listType)
+                                    if(list.isNotEmpty()){
+                                        val counted = list[0].counted
                                         // Only a first element with counted equal to 900 clears
                                         // the stored preferences and leaves for LoginActivity. Any
                                         // other value, an empty array or a parse exception keeps
                                         // the user on this screen.
                                         if(counted!=null && counted == 900){
-                                            ST.removeAllPref(mAct as Activity)
+                                            ST.removeAllPref(mAct)
                                             // Opens LoginActivity with the flag st defines for
                                             // clearing the back stack, after the preferences are
                                             // already removed.
-                                            ST.startActivity(mAct as Activity,LoginActivity::class.java,ST.START_ACTIVITY_WITH_CLEAR_BACK_STACK)
+                                            ST.startActivity(mAct,LoginActivity::class.java,ST.START_ACTIVITY_WITH_CLEAR_BACK_STACK)
                                         }
                                     }
                             } catch (e: Exception) {
@@ -105,7 +103,7 @@ class DeleteActivity : BaseActivity(), View.OnClickListener {
             } else if (!binding.editText.text.toString().equals("Delete Me", true)) {
                 ST.showToast(mAct, "Incorrect Spellings")
             } else {
-                makeGetBookApiCall()
+                deleteAccount()
             }
         }
     }
