@@ -31,7 +31,7 @@ class AnimatedChapterActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        ST.handleHeader(mAct!!, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         binding.headerV.titleTV.text = getString(R.string.animated_diagrams)
 
         binding.bookTitleTV.text = ST.selectedBook?.description
@@ -48,7 +48,7 @@ class AnimatedChapterActivity : BaseActivity() {
     private fun setAdapter(modelsList: ArrayList<DiagramModel>) {
         binding.videoLecRV.layoutManager = LinearLayoutManager(this)
         binding.videoLecRV.adapter =
-            AnimatedModelsAdapter(mAct!!, modelsList) { diagramModel: DiagramModel ->
+            AnimatedModelsAdapter(mAct, modelsList) { diagramModel: DiagramModel ->
                 try {
                     // Items without a link are ignored, and types other than GIF, 3D model or
                     // video also do nothing.
@@ -57,25 +57,25 @@ class AnimatedChapterActivity : BaseActivity() {
                             // The GIF link and topic name are passed through preferences, not
                             // intent extras.
                             ST.setMyStringPref(
-                                mAct!!,
+                                mAct,
                                 "SELECTED_GIF",
                                 diagramModel.diagramLink.toString()
                             )
                             if (diagramModel.fullName != null) {
                                 ST.setMyStringPref(
-                                    mAct!!,
+                                    mAct,
                                     "TOPIC_NAME",
                                     diagramModel.fullName!!
                                 )
                             } else {
                                 // Storing an empty name overwrites any title left from an earlier
                                 // selection.
-                                ST.setMyStringPref(mAct!!, "TOPIC_NAME", "")
+                                ST.setMyStringPref(mAct, "TOPIC_NAME", "")
                             }
-                            ST.startActivity(mAct!!, GifActivity::class.java, ST.START_ACTIVITY)
+                            ST.startActivity(mAct, GifActivity::class.java, ST.START_ACTIVITY)
 
                         } else if (diagramModel.type == ST.THREE_D_MODEL){
-                            val intent = Intent(mAct!!, UnityPlayerGameActivity::class.java)
+                            val intent = Intent(mAct, UnityPlayerGameActivity::class.java)
                             intent.putExtra("unity", "unity")
                             intent.putExtra(
                                 "data",
@@ -93,7 +93,7 @@ class AnimatedChapterActivity : BaseActivity() {
                             bundle.putString("VIDEO_LINK", diagramModel.diagramLink)
                             bundle.putBoolean("FROM_SCAN", true)
                             ST.startActivityWithDataBundle(
-                                mAct!!,
+                                mAct,
                                 ScaneVideoPlayerActivity::class.java,
                                 bundle,
                                 ST.START_ACTIVITY
@@ -123,7 +123,7 @@ class AnimatedChapterActivity : BaseActivity() {
                 jsonObjectString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val call = ST.getApiInterFace().postCall("General/GetChapterDiagram", requestBody)
 
-            val networkCall = NetworkDataManager(mAct!!, call, ST.getClient(), object :
+            val networkCall = NetworkDataManager(mAct, call, ST.getClient(), object :
                 ApiCallListener {
 
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {

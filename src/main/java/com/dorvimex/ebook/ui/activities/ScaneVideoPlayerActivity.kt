@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -162,7 +161,7 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
 
             bundle.putString("CHAPTER_NAME", chapterName)
             ST.startActivityWithDataBundle(
-                mAct as Activity,
+                mAct,
                 ReportAnIssueActivity::class.java,
                 bundle,
                 ST.START_ACTIVITY
@@ -691,7 +690,7 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
                         + ':'
                         + "$TYPE"
                         + ':'
-                        + ST.getUserModel(mAct as Activity)?.userId
+                        + ST.getUserModel(mAct)?.userId
 
             )
             val postData = JSONObject(obj.toString()).toString()

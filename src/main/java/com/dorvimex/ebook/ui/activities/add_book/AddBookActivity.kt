@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities.add_book
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import com.dorvimex.ebook.databinding.ActivityAddBookBinding
@@ -38,7 +37,7 @@ class AddBookActivity : BaseActivity(), View.OnClickListener {
      */
     private fun startScanActivity() {
         ST.startActivity(
-            mAct as Activity,
+            mAct,
             ScanBookActivity::class.java,
             ST.START_ACTIVITY_WITH_FINISH
         )

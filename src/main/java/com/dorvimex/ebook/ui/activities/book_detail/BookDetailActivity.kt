@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities.book_detail
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import com.dorvimex.ebook.databinding.ActivityBookDetailBinding
@@ -28,7 +27,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
      * empty.
      */
     private fun setData() {
-        binding.nameTV.text = ST.getUserModel(mAct as Activity)?.name
+        binding.nameTV.text = ST.getUserModel(mAct)?.name
         val selectBook = ST.selectedBook
         binding.bookNameTV.text = selectBook?.description
     }
@@ -40,7 +39,7 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
         binding.trackProgressRL.setOnClickListener(this)
         // The menu uses its own lambda, so onClick never sees it.
         binding.menu.setOnClickListener {
-            ST.popMenu(mAct as Activity, binding.menu)
+            ST.popMenu(mAct, binding.menu)
         }
     }
 
@@ -57,14 +56,14 @@ class BookDetailActivity : BaseActivity(), View.OnClickListener {
                 ST.START_ACTIVITY)
         }else if (v == binding.scanBook) {
                 ST.startActivity(
-                    mAct as Activity,
+                    mAct,
                     ScannerActivity::class.java,
                     ST.START_ACTIVITY)
         }else if (v == binding.changeBookCV) {
-            ST.finishActivity(mAct as Activity)
+            ST.finishActivity(mAct)
         }else if (v == binding.trackProgressRL) {
             ST.startActivity(
-                mAct as Activity,
+                mAct,
                 TrackProgressMainActivity::class.java, ST.START_ACTIVITY
             )
         }

@@ -1,7 +1,5 @@
 package com.dorvimex.ebook.ui.activities.resources
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -54,7 +52,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initViews() {
-        ST!!.handleHeader(mAct as Activity, binding.resourcesTB.root)
+        ST.handleHeader(mAct, binding.resourcesTB.root)
         binding.resourcesTB.titleTV.text = getString(R.string.resources_)
         intent.getStringExtra("ID")?.let {
             chapterId = it
@@ -78,43 +76,43 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
      * these titles must equal the ones createList adds.
      */
     private fun setAdapter() {
-        binding.resourceRV.layoutManager = GridLayoutManager(mAct as Context?, 2)
-        val adapter = ResourceAdapter(mAct as Activity, resourceList) {
+        binding.resourceRV.layoutManager = GridLayoutManager(mAct, 2)
+        val adapter = ResourceAdapter(mAct, resourceList) {
             when (it.title) {
                 getString(R.string.e_book) -> {
-                    startActivity(ST!!.E_BOOK)
+                    startActivity(ST.E_BOOK)
                 }
                 getString(R.string.smart_learning) -> {
-                    startActivity(ST!!.SMART_VIDEO)
+                    startActivity(ST.SMART_VIDEO)
                 }
                 getString(R.string.video_lectures) -> {
-                    startActivity(ST!!.VIDEO_LECTURE)
+                    startActivity(ST.VIDEO_LECTURE)
                 }
 
                 // Scanned MCQs go through handleScan to TestYourselfActivity. Otherwise the
                 // chapter list for MCQs opens.
                 getString(R.string.MCQs) -> {
                     if(fromScan){
-                        startActivity(ST!!.MCQS)
+                        startActivity(ST.MCQS)
                     }else{
                         mcqsActivity()
                     }
                 }
                 getString(R.string.short_question) -> {
-                    startActivity(ST!!.SHORT_QUESTION)
+                    startActivity(ST.SHORT_QUESTION)
                 }
                 getString(R.string.long_questions) -> {
-                    startActivity(ST!!.LONG_QUESTION)
+                    startActivity(ST.LONG_QUESTION)
                 }
                 getString(R.string.past_papers) -> {
-                    ST!!.startActivity(
-                        mAct as Activity,
+                    ST.startActivity(
+                        mAct,
                         PastPaperActivity::class.java,
-                        ST!!.START_ACTIVITY
+                        ST.START_ACTIVITY
                     )
                 }
                 getString(R.string.three_d_models) -> {
-                    startActivity(ST!!.ANIMATED_DIAGRAM)
+                    startActivity(ST.ANIMATED_DIAGRAM)
                 }
             }
         }
@@ -182,21 +180,21 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
             }
             binding.mcqsCV -> {
                 if(fromScan){
-                    startActivity(ST!!.MCQS)
+                    startActivity(ST.MCQS)
                 }else{
                     mcqsActivity()
                 }
             }
             binding.pastPaperCV -> {
                 ST.startActivity(
-                    mAct as Activity,
+                    mAct,
                     PastPaperActivity::class.java,
                     ST.START_ACTIVITY
                 )
             }
             binding.eBookCV -> {
                 ST.startActivity(
-                    mAct as Activity,
+                    mAct,
                     EBookActivity::class.java,
                     ST.START_ACTIVITY
                 )
@@ -217,7 +215,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
         val bundle = Bundle()
         bundle.putInt("RESOURCE_TYPE", i)
         ST.startActivityWithDataBundle(
-            mAct as Activity,
+            mAct,
             VideoLecturesActivity::class.java,
             bundle,
             ST.START_ACTIVITY
@@ -251,7 +249,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
                 bundle.putInt("TYPE", i)
                 bundle.putString("subjTitle", chapterName)
                 ST.startActivityWithDataBundle(
-                    mAct as Activity,
+                    mAct,
                     LSQuesActivity::class.java,
                     bundle,
                     ST.START_ACTIVITY
@@ -261,7 +259,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
                 bundle.putString("CHAPTER_ID", it)
                 bundle.putInt("TYPE", i)
                 ST.startActivityWithDataBundle(
-                    mAct as Activity,
+                    mAct,
                     VideoDetail::class.java,
                     bundle,
                     ST.START_ACTIVITY
@@ -271,7 +269,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
                 bundle.putString("positionID", it)
                 bundle.putString("CHAPTER_NAME", chapterName)
                 ST.startActivityWithDataBundle(
-                    mAct as Activity,
+                    mAct,
                     TestYourselfActivity::class.java,
                     bundle,
                     ST.START_ACTIVITY
@@ -279,7 +277,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
             }  else  if (i== ST.ANIMATED_DIAGRAM){
                 bundle.putString("CHAPTER_ID", it)
                 ST.startActivityWithDataBundle(
-                    mAct as Activity,
+                    mAct,
                     AnimatedChapterActivity::class.java,
                     bundle,
                     ST.START_ACTIVITY
@@ -292,7 +290,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
         val bundle = Bundle()
         bundle.putInt("RESOURCE_TYPE", ST.SHORT_QUESTION)
         ST.startActivityWithDataBundle(
-            mAct as Activity,
+            mAct,
             VideoLecturesActivity::class.java,
             bundle,
             ST.START_ACTIVITY
@@ -303,7 +301,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
         val bundle = Bundle()
         bundle.putInt("RESOURCE_TYPE", ST.VIDEO_LECTURE)
         ST.startActivityWithDataBundle(
-            mAct as Activity,
+            mAct,
             VideoLecturesActivity::class.java,
             bundle,
             ST.START_ACTIVITY
@@ -314,7 +312,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
         val bundle = Bundle()
         bundle.putInt("RESOURCE_TYPE", ST.LONG_QUESTION)
         ST.startActivityWithDataBundle(
-            mAct as Activity,
+            mAct,
             VideoLecturesActivity::class.java,
             bundle,
             ST.START_ACTIVITY
@@ -325,7 +323,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
         val bundle = Bundle()
         bundle.putInt("RESOURCE_TYPE", ST.MCQS)
         ST.startActivityWithDataBundle(
-            mAct as Activity,
+            mAct,
             McqsChaptersActivity::class.java,
             bundle,
             ST.START_ACTIVITY
@@ -337,7 +335,7 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
      * a toast, the loader never appears and the grid stays empty.
      */
     private fun makeApiCall() {
-        if (ST?.hasInternetConnection(applicationContext) == true) {
+        if (ST.hasInternetConnection(applicationContext)) {
             val body: RequestBody
             val id = intent.getStringExtra("ID")
             val type = intent.getStringExtra("TYPE")
@@ -347,20 +345,20 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
             val paramsObj = JSONObject()
             // Example: ID "12", TYPE "4", user id 7 gives "12:4:7". A null part appears as "null"
             // in the string.
-            paramsObj.put("val",id+':'+type+':'+ ST!!.getUserModel(mAct as Activity)?.userId)
+            paramsObj.put("val",id+':'+type+':'+ ST.getUserModel(mAct)?.userId)
             body = RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
                 JSONObject(paramsObj.toString()).toString()
             )
             val call =
-                ST?.getApiInterFace()?.postCall("General/GetTopicInfoUser", body)
+                ST.getApiInterFace().postCall("General/GetTopicInfoUser", body)
             val callBackApi = object : ApiCallListener {
                 // The loader is hidden on every outcome: failure, an empty or unparsable response,
                 // or success.
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     if (!isSuccess) {
-                        ST?.showToast(
-                            mAct as Context,
+                        ST.showToast(
+                            mAct,
                             getString(R.string.something_went_wrong)
                         )
                     } else {
@@ -386,12 +384,12 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
             }
             val networkchapterDataManager =
                 NetworkDataManager(
-                    mAct as Context, call!!, ST.getClient(), callBackApi
+                    mAct, call, ST.getClient(), callBackApi
                 )
-            ST?.makePostCall(networkchapterDataManager)
+            ST.makePostCall(networkchapterDataManager)
         } else {
-            ST?.showToast(
-                mAct as Context,
+            ST.showToast(
+                mAct,
                 getString(R.string.please_check_your_intenet_connection)
             )
         }

@@ -1,7 +1,6 @@
 package com.dorvimex.ebook.ui.activities.scan_book
 
 import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -54,10 +53,10 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
       if (click==binding.submitBT){
           validation()
       }else if (click==binding.menuIV){
-          popMenu(mAct as Activity, binding.menuIV)
+          popMenu(mAct, binding.menuIV)
 
       }else if (click==binding.needHelpTV){
-          ST.startActivity(mAct as Activity, NeedHelpActivity::class.java,ST.START_ACTIVITY)
+          ST.startActivity(mAct, NeedHelpActivity::class.java,ST.START_ACTIVITY)
       }
     }
 
@@ -138,7 +137,7 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
 
             // The payload is "<userId>:<code>". For example, user 42 with code ABC123 sends
             // {"val":"42:ABC123"}. With no stored user the left part is the text "null".
-            var counted = ST.getUserModel(mAct as Activity)?.userId.toString()+":"+binding.bookCodeET.text.toString()
+            var counted = ST.getUserModel(mAct)?.userId.toString()+":"+binding.bookCodeET.text.toString()
             jsonObject.put("val", counted)
             var  requestBody = JSONObject(jsonObject.toString()).toString()
             val body: RequestBody = requestBody.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -158,20 +157,20 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
                                 if (counted != null && counted == ST.BOOK_SUCCEFULLY_BIND) {
                                     // bookLink is saved before navigating, so the stored user
                                     // model already records the binding when the book list opens.
-                                    var userModel = ST.getUserModel(mAct as Activity)
+                                    var userModel = ST.getUserModel(mAct)
                                     userModel?.isBookLink = true
-                                    userModel = ST.getUserModel(mAct as Activity)
+                                    userModel = ST.getUserModel(mAct)
                                     userModel?.isBookLink = true
-                                    ST.saveUserModel(mAct as Activity, userModel)
-                                    ST.startActivity(mAct as Activity,BooksActivity::class.java,ST.START_ACTIVITY_WITH_FINISH)
+                                    ST.saveUserModel(mAct, userModel)
+                                    ST.startActivity(mAct,BooksActivity::class.java,ST.START_ACTIVITY_WITH_FINISH)
 
                                 }else if (counted != null && counted == ST.BOOK_ALREADY_BIND){
-                                    ST.showDialog(mAct as Activity, getString(R.string.book_already_bind), getString(R.string.ok)) {
+                                    ST.showDialog(mAct, getString(R.string.book_already_bind), getString(R.string.ok)) {
                                     }
 
 
                                 }else if (counted != null && counted == ST.BOOK_NOT_FOUND){
-                                    ST.showDialog(mAct as Activity, "Please enter a valid book code", getString(R.string.ok)) {
+                                    ST.showDialog(mAct, "Please enter a valid book code", getString(R.string.ok)) {
                                     }
 
                                 }
@@ -181,17 +180,17 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
                             Log.d("", "Exception")
                         }
                     }else{
-                        ST.showToast(mAct as Context,getString(R.string.something_went_wrong))
+                        ST.showToast(mAct,getString(R.string.something_went_wrong))
 
                     }
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             } as ApiCallListener
-            val dataManager = NetworkDataManager(mAct as Context, call, ST.getClient(), mListener)
+            val dataManager = NetworkDataManager(mAct, call, ST.getClient(), mListener)
             ST.makePostCall(dataManager)
         }else{
             // Without a connection only a toast is shown, and no request is built.
-            ST.showToast(mAct as Context,getString(R.string.please_check_your_intenet_connection))
+            ST.showToast(mAct,getString(R.string.please_check_your_intenet_connection))
         }
     }
 

@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities.video_lecture
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -230,16 +229,16 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
         val detail = this
         findViewById<LinearLayout>(R.id.reportAnIssueLL).setOnClickListener {
             val bundle = Bundle()
-            if (detail.type == detail.ST!!.SMART_VIDEO)
+            if (detail.type == detail.ST.SMART_VIDEO)
                 bundle.putString("FROM", detail.getString(R.string.smart_learning))
             else
                 bundle.putString("FROM", detail.getString(R.string.video_lecture))
             bundle.putString("CHAPTER_NAME", detail.chapterName)
-            detail.ST!!.startActivityWithDataBundle(
-                detail.mAct!! as Activity,
+            detail.ST.startActivityWithDataBundle(
+                detail.mAct,
                 ReportAnIssueActivity::class.java,
                 bundle,
-                detail.ST!!.START_ACTIVITY
+                detail.ST.START_ACTIVITY
             )
 
         }
@@ -251,7 +250,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
             // The first entry is played first. The adapter gets the raw link, while the player
             // gets the formatted LINK.
             val videoLink = list[0].videoLink!!
-            LINK = ST!!.getFormattedVideoLink(videoLink)
+            LINK = ST.getFormattedVideoLink(videoLink)
             // Runs before the adapter is created; the player listeners null-check the adapter. A
             // list that arrives after the player's stop leaves the player to onStart/onResume.
             if (lifecycle.currentState.isAtLeast(if (Util.SDK_INT > 23) Lifecycle.State.STARTED else Lifecycle.State.RESUMED))
@@ -301,7 +300,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
             recyclerView!!.visibility = View.VISIBLE
         } catch (e: Exception) {
             shouldShowProgressBar(false)
-            ST!!.showToast(mAct!!, getString(R.string.something_went_wrong))
+            ST.showToast(mAct, getString(R.string.something_went_wrong))
         }
     }
 
@@ -333,25 +332,25 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
     }
 
     fun getUserInfo() {
-        if (ST!!.hasInternetConnection(getApplicationContext())) {
+        if (ST.hasInternetConnection(getApplicationContext())) {
             if (loaderCL != null)
                 loaderCL!!.setVisibility(View.VISIBLE)
 
             val params = JSONObject()
             // The SMART_VIDEO type selects the Sl endpoints, both here and in getVideoDetailInfo.
             val urlType =
-                if (type == ST!!.SMART_VIDEO)
+                if (type == ST.SMART_VIDEO)
                     "General/GetUserSlTopics"
                 else
                     "General/GetUserTopics"
 
             // The value is "<userId>:<chapterID>", for example userId 42 and chapter 7 give
             // "42:7".
-            params.put("val", "${ST!!.getUserModel(mAct!! as Activity)?.userId}:$chapterID")
+            params.put("val", "${ST.getUserModel(mAct)?.userId}:$chapterID")
             val requestBody =
                 JSONObject(params.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call: Call<JsonElement> = ST!!.getApiInterFace()!!.postCall(urlType, requestBody)
-            val callback = NetworkDataManager(mAct!!, call, ST!!.getClient(), object : ApiCallListener {
+            val call: Call<JsonElement> = ST.getApiInterFace().postCall(urlType, requestBody)
+            val callback = NetworkDataManager(mAct, call, ST.getClient(), object : ApiCallListener {
 
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     // The loader is hidden before parsing, because a success hands over to
@@ -371,40 +370,40 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                             }
                         } catch (e: Exception) {
                             Log.d("", "Exception")
-                            ST!!.showToast(mAct!!, getString(R.string.something_went_wrong))
+                            ST.showToast(mAct, getString(R.string.something_went_wrong))
                         }
 
                     } else
-                        ST!!.showToast(mAct!!, getString(R.string.something_went_wrong))
+                        ST.showToast(mAct, getString(R.string.something_went_wrong))
 
                 }
             })
 
-            ST!!.makePostCall(callback)
+            ST.makePostCall(callback)
 
         } else
-            ST!!.showToast(mAct!!, getString(R.string.please_check_your_intenet_connection))
+            ST.showToast(mAct, getString(R.string.please_check_your_intenet_connection))
     }
 
 
     @Throws(JSONException::class)
     fun getVideoDetailInfo(id: String) {
-        if (ST!!.hasInternetConnection(getApplicationContext())) {
+        if (ST.hasInternetConnection(getApplicationContext())) {
             if (loaderCL != null)
                 loaderCL!!.setVisibility(View.VISIBLE)
 
             val params = JSONObject()
             params.put("val", id)
             val urlType =
-                if (type == ST!!.SMART_VIDEO)
+                if (type == ST.SMART_VIDEO)
                     "General/GetChapterTopicsSl"
                 else
                     "General/GetChapterTopics"
 
             val requestBody =
                 JSONObject(params.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call: Call<JsonElement> = ST!!.getApiInterFace()!!.postCall(urlType, requestBody)
-            val callback = NetworkDataManager(mAct!!, call, ST!!.getClient(), object : ApiCallListener {
+            val call: Call<JsonElement> = ST.getApiInterFace().postCall(urlType, requestBody)
+            val callback = NetworkDataManager(mAct, call, ST.getClient(), object : ApiCallListener {
 
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
 
@@ -418,7 +417,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                         }
 
                     } else
-                        ST!!.showToast(mAct!!, getString(R.string.something_went_wrong))
+                        ST.showToast(mAct, getString(R.string.something_went_wrong))
 
                     // Hidden after both success and failure.
                     if (loaderCL != null)
@@ -428,10 +427,10 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                 }
             })
 
-            ST!!.makePostCall(callback)
+            ST.makePostCall(callback)
 
         } else
-            ST!!.showToast(mAct!!, getString(R.string.please_check_your_intenet_connection))
+            ST.showToast(mAct, getString(R.string.please_check_your_intenet_connection))
     }
 
 

@@ -1,7 +1,6 @@
 package com.dorvimex.ebook.ui.fragments.books
 
 import android.app.Dialog
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -152,7 +151,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
 
             }
             binding.headerV.rightIV -> {
-                ST.popMenu(mAct!!, binding.headerV.rightIV)
+                ST.popMenu(mAct, binding.headerV.rightIV)
             }
         }
     }
@@ -176,7 +175,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
         val loaderCL = dialog.findViewById<View>(R.id.animationView)
         val needHelpTV = dialog.findViewById<TextView>(R.id.needHelpTV)
         needHelpTV.setOnClickListener {
-            ST.startActivity(mAct!!,NeedHelpActivity::class.java,ST.START_ACTIVITY)
+            ST.startActivity(mAct,NeedHelpActivity::class.java,ST.START_ACTIVITY)
         }
         submitBT.setOnClickListener {
             // Only an empty field is rejected. Whitespace-only input is still sent.
@@ -212,7 +211,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
             val parameter = JSONObject()
             parameter.put(
                 "val",
-                "${ST.getUserModel(mAct!!)?.userId}:${code}"
+                "${ST.getUserModel(mAct)?.userId}:${code}"
             )
 
             val requestBody = parameter.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -236,34 +235,34 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
                                     // The list is reloaded so the newly bound book appears.
                                     makeGetBookApiCall()
                                 }else if(countedData != null && countedData == ST.BOOK_ALREADY_BIND){
-                                    ST.showDialog(mAct!!,getString(R.string.book_already_bind),getString(R.string.ok)){ }
+                                    ST.showDialog(mAct,getString(R.string.book_already_bind),getString(R.string.ok)){ }
                                 }else if(countedData != null && countedData == ST.BOOK_NOT_FOUND){
-                                    ST.showDialog(mAct!!,"Please enter a valid book code",getString(R.string.ok)){ }
+                                    ST.showDialog(mAct,"Please enter a valid book code",getString(R.string.ok)){ }
                                 }
                             }
 
                         } catch (e: Exception) {
                             Log.d("", "Exception")
                             ST.showToast(
-                                mAct as Context,
+                                mAct,
                                 getString(R.string.something_went_wrong)
                             )
                         }
                     } else {
                         ST.showToast(
-                            mAct as Context,
+                            mAct,
                             getString(R.string.something_went_wrong)
                         )
                     }
                     loaderCL.visibility = View.GONE
                 }
             }
-            val manager = NetworkDataManager(mAct as Context, call, ST.getClient(), apiListener)
+            val manager = NetworkDataManager(mAct, call, ST.getClient(), apiListener)
             ST.makePostCall(manager)
 
         } else {
             ST.showToast(
-                mAct as Context,
+                mAct,
                 getString(R.string.please_check_your_intenet_connection)
             )
         }
@@ -297,7 +296,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
 
                         } catch (e: Exception) {
                             ST.showToast(
-                                mAct as Context,
+                                mAct,
                                 getString(R.string.something_went_wrong)
                             )
                             Log.d("", "Exception")
@@ -305,19 +304,19 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
                         }
                     } else {
                         ST.showToast(
-                            mAct as Context,
+                            mAct,
                             getString(R.string.something_went_wrong)
                         )
                     }
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             }
-            val manager = NetworkDataManager(mAct as Context, call, ST.getClient(), apiListener)
+            val manager = NetworkDataManager(mAct, call, ST.getClient(), apiListener)
             ST.makePostCall(manager)
 
         } else {
             ST.showToast(
-                mAct as Context,
+                mAct,
                 getString(R.string.please_check_your_intenet_connection)
             )
         }
@@ -334,7 +333,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
             val parameter = JSONObject()
             parameter.put(
                 "val",
-                ST.getUserModel(mAct!!)?.userId.toString()
+                ST.getUserModel(mAct)?.userId.toString()
             )
 
             val requestBody = parameter.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -355,25 +354,25 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
                         } catch (e: Exception) {
                             Log.d("", "Exception")
                             ST.showToast(
-                                mAct as Context,
+                                mAct,
                                 getString(R.string.something_went_wrong)
                             )
                         }
                     } else {
                         ST.showToast(
-                            mAct as Context,
+                            mAct,
                            getString(R.string.something_went_wrong)
                         )
                     }
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             }
-            val manager = NetworkDataManager(mAct as Context, call, ST.getClient(), apiListener)
+            val manager = NetworkDataManager(mAct, call, ST.getClient(), apiListener)
             ST.makePostCall(manager)
 
         } else {
             ST.showToast(
-                mAct as Context,
+                mAct,
                 getString(R.string.please_check_your_intenet_connection)
             )
         }
