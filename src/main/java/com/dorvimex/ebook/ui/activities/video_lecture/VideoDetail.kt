@@ -226,19 +226,18 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
         }
 
 
-        val detail = this
         findViewById<LinearLayout>(R.id.reportAnIssueLL).setOnClickListener {
             val bundle = Bundle()
-            if (detail.type == detail.ST.SMART_VIDEO)
-                bundle.putString("FROM", detail.getString(R.string.smart_learning))
+            if (type == ST.SMART_VIDEO)
+                bundle.putString("FROM", getString(R.string.smart_learning))
             else
-                bundle.putString("FROM", detail.getString(R.string.video_lecture))
-            bundle.putString("CHAPTER_NAME", detail.chapterName)
-            detail.ST.startActivityWithDataBundle(
-                detail.mAct,
+                bundle.putString("FROM", getString(R.string.video_lecture))
+            bundle.putString("CHAPTER_NAME", chapterName)
+            ST.startActivityWithDataBundle(
+                mAct,
                 ReportAnIssueActivity::class.java,
                 bundle,
-                detail.ST.START_ACTIVITY
+                ST.START_ACTIVITY
             )
 
         }
@@ -522,7 +521,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
     }
 
     internal fun setScreenOrientation(screenOrientationPortrait: Int) {
-        this!!.requestedOrientation = screenOrientationPortrait
+        requestedOrientation = screenOrientationPortrait
     }
 
     private fun initializePlayer() {
@@ -597,21 +596,20 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
         chapterNameTV = controlView!!.findViewById(R.id.chapterNameTV)
         chapterNameTV.setText(chapterName)
 
-        val detail = this
         settingIV.setOnClickListener {
-            detail.exoSettingDialog?.show()
+            exoSettingDialog?.show()
         }
 
         exoExit.setOnClickListener {
-            detail.finish()
+            finish()
         }
 
         // Undoes showRetryButton and replays from the start.
         retryButton!!.setOnClickListener {
-            detail.centerControl!!.visibility = View.VISIBLE
-            detail.retryButton!!.visibility = View.GONE
-            detail.player!!.seekTo(0)
-            detail.player!!.playWhenReady = true
+            centerControl!!.visibility = View.VISIBLE
+            retryButton!!.visibility = View.GONE
+            player!!.seekTo(0)
+            player!!.playWhenReady = true
         }
 
         forward.setOnClickListener {
@@ -675,16 +673,15 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
     }
 
     private fun initFullscreenButton() {
-        val detail = this
         val rl: RelativeLayout = controlView!!.findViewById(R.id.exo_fullscreen_button)
         rl.setOnClickListener {
-            if (!detail.mExoPlayerFullscreen) {
+            if (!mExoPlayerFullscreen) {
                 // Entering fullscreen forces landscape; leaving forces portrait.
-                detail.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-                detail.openFullscreenDialog()
+                setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+                openFullscreenDialog()
             } else {
-                detail.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                detail.closeFullscreenDialog()
+                setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                closeFullscreenDialog()
             }
         }
     }
@@ -895,12 +892,12 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
         if (e.type != ExoPlaybackException.TYPE_SOURCE) {
             return false
         }
-        var cause: Throwable? = e!!.sourceException
+        var cause: Throwable? = e.sourceException
         while (cause != null) {
             if (cause is BehindLiveWindowException) {
                 return true
             }
-            cause = cause!!.cause
+            cause = cause.cause
         }
         return false
     }
