@@ -125,8 +125,8 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
 
     private fun setupConnections(savedInstanceState: Bundle?) {
         context = this
-        progress = findViewById(R.id.progressBar) as ProgressBar
-        loader = findViewById(R.id.loaderCL) as ConstraintLayout
+        progress = findViewById(R.id.progressBar)
+        loader = findViewById(R.id.loaderCL)
         shouldShowProgressBar(true)
         playerView = findViewById<PlayerView>(R.id.player_view)
         playerView.setControllerVisibilityListener(this)
@@ -510,8 +510,8 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
     private fun initCustomController() {
         controlView = playerView.findViewById<CoordinatorLayout>(R.id.custom_controller)
         val exoExit = controlView!!.findViewById<LinearLayout>(R.id.exo_exit)
-        retryButton = controlView!!.findViewById(R.id.retry) as ImageButton
-        centerControl = controlView!!.findViewById(R.id.center_control) as LinearLayout
+        retryButton = controlView!!.findViewById(R.id.retry)
+        centerControl = controlView!!.findViewById(R.id.center_control)
         mFullScreenIcon = controlView!!.findViewById<ImageView>(R.id.exo_fullscreen_icon)
         val settingIv = controlView!!.findViewById<ImageView>(R.id.settingIV)
         rewind = controlView!!.findViewById(R.id.exo_rewind)
@@ -682,7 +682,7 @@ class ScaneVideoPlayerActivity : BaseActivity(), PlaybackPreparer,
             val TYPE = intent.getStringExtra("TYPE")
             loader?.visibility = VISIBLE
 
-            val obj = org.json.JSONObject()
+            val obj = JSONObject()
             // Body is {"val": "ID:TYPE:userId"}, e.g. ID "12", TYPE "sl", userId 7 gives
             // "12:sl:7". A missing extra or user id is written as the text "null".
             obj.put(

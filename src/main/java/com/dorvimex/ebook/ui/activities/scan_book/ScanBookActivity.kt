@@ -150,7 +150,7 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
                             // element's counted value is checked. An empty array, a parse error or
                             // an unmatched value leaves the screen unchanged with no message.
                             val type = object : TypeToken<ArrayList<CountedModel>>() {}.type
-                            val countedModel = Gson().fromJson<Any>(response, type) as ArrayList<CountedModel>
+                            val countedModel = Gson().fromJson<ArrayList<CountedModel>>(response, type)
 
                             if (countedModel.isNotEmpty()){
                                 var counted = countedModel[0].counted
@@ -185,7 +185,7 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
                     }
                     binding.loader.loaderCL.visibility = View.GONE
                 }
-            } as ApiCallListener
+            }
             val dataManager = NetworkDataManager(mAct, call, ST.getClient(), mListener)
             ST.makePostCall(dataManager)
         }else{

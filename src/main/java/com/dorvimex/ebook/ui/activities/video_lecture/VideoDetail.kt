@@ -39,7 +39,6 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
-import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
@@ -199,9 +198,9 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
 
     private fun setupConnections(savedInstanceState: Bundle?) {
         context = this
-        progress = findViewById<View>(R.id.progressBar) as ProgressBar
+        progress = findViewById(R.id.progressBar)
         setToolbar()
-        recyclerView = findViewById<View>(R.id.rec) as RecyclerView
+        recyclerView = findViewById(R.id.rec)
         loaderCL = findViewById(R.id.pb)
         layoutManager = LinearLayoutManager(context!!)
         recyclerView!!.layoutManager = layoutManager
@@ -361,7 +360,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                     if (isSuccess) {
                         try {
                             val listType = object : TypeToken<ArrayList<ChaptersModel>>() {}.type
-                            val list = Gson().fromJson(response, listType) as ArrayList<ChaptersModel>
+                            val list = Gson().fromJson<ArrayList<ChaptersModel>>(response, listType)
                             if (!list.isEmpty()) {
                                 // Only the first chapter's id is used. An empty list ends the
                                 // chain without a second request.
@@ -409,7 +408,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                     if (isSuccess) {
                         try {
                             val listType = object : TypeToken<ArrayList<VideoModel>>() {}.type
-                            val list = Gson().fromJson(response, listType) as ArrayList<VideoModel>
+                            val list = Gson().fromJson<ArrayList<VideoModel>>(response, listType)
                             setAdapter(list)
                         } catch (e: Exception) {
                             Log.d("", "Exception")
@@ -536,7 +535,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                 }
                 lastSeenTrackGroupArray = null
                 trackSelector = DefaultTrackSelector(this)
-                player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector as TrackSelector).build()
+                player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector!!).build()
                 player!!.addListener(PlayerEventListener())
                 // Comes from the saved state, from clearStartPosition (true), or from the
                 // next-video callback (true).
