@@ -238,7 +238,6 @@ class ResourcActivity : BaseActivity(), View.OnClickListener {
                     isLong = 1,
                     isShort = 1,
                     video = 1)
-                var json = Gson().toJson(model)
                 bundle.putString("DATA", Gson().toJson(model))
                 // "3" asks for long questions, "2" for short ones
                 if(i == ST.LONG_QUESTION){

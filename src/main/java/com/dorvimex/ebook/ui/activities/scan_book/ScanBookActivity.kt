@@ -159,8 +159,6 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
                                     // model already records the binding when the book list opens.
                                     var userModel = ST.getUserModel(mAct)
                                     userModel?.isBookLink = true
-                                    userModel = ST.getUserModel(mAct)
-                                    userModel?.isBookLink = true
                                     ST.saveUserModel(mAct, userModel)
                                     ST.startActivity(mAct,BooksActivity::class.java,ST.START_ACTIVITY_WITH_FINISH)
 

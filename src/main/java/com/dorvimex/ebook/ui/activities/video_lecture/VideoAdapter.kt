@@ -102,8 +102,8 @@ class VideoAdapter(
         return list.size
     }
 
-    fun shouldPauseVideo(b: Boolean) {
-        if (b) shouldStopVideo = true else shouldStopVideo = false
+    fun shouldPauseVideo(pause: Boolean) {
+        shouldStopVideo = pause
 
         // Rebinds so the current row shows Play while paused and Stop otherwise.
         notifyDataSetChanged()

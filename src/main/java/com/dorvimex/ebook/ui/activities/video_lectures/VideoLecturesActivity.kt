@@ -194,7 +194,7 @@ class VideoLecturesActivity : BaseActivity() {
                 json.put(
                     "val",
                     "${ST.getUserModel(mAct)?.userId}:${
-                        ST.selectedBook?.clsId ?: null
+                        ST.selectedBook?.clsId
                     }"
                 )
 
@@ -204,7 +204,7 @@ class VideoLecturesActivity : BaseActivity() {
                 json.put(
                     "val",
                     "${ST.getUserModel(mAct)?.userId}:${
-                        ST.selectedBook?.clsId ?: null
+                        ST.selectedBook?.clsId
                     }"
                 )
 
@@ -215,7 +215,7 @@ class VideoLecturesActivity : BaseActivity() {
                 json.put(
                     "val",
                     "${ST.getUserModel(mAct)?.userId}:${
-                        ST.selectedBook?.clsId ?: null
+                        ST.selectedBook?.clsId
                     }:false:3"
                 )
 
@@ -226,7 +226,7 @@ class VideoLecturesActivity : BaseActivity() {
                 json.put(
                     "val",
                     "${ST.getUserModel(mAct)?.userId}:${
-                        ST.selectedBook?.clsId ?: null
+                        ST.selectedBook?.clsId
                     }:false:2"
                 )
 
@@ -238,7 +238,7 @@ class VideoLecturesActivity : BaseActivity() {
                 // chapterpdf, then the user id, for example "5:chapterpdf:12".
                 json.put(
                     "val",
-                    "${ST.selectedBook?.clsId}:chapterpdf:${ST.getUserModel(mAct)?.userId ?: null
+                    "${ST.selectedBook?.clsId}:chapterpdf:${ST.getUserModel(mAct)?.userId
                     }"
                 )
 
