@@ -115,10 +115,10 @@ class AnimatedChapterActivity : BaseActivity() {
             // that text is sent.
             val id = intent.getStringExtra("CHAPTER_ID").toString()
             // The body has the form {"val":"<id>"}, e.g. {"val":"12"} for chapter 12.
-            val `object` = JSONObject().apply {
+            val params = JSONObject().apply {
                 put("val", id)
             }
-            val jsonObjectString = JSONObject(`object`.toString()).toString()
+            val jsonObjectString = JSONObject(params.toString()).toString()
             val requestBody =
                 jsonObjectString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val call = ST.getApiInterFace().postCall("General/GetChapterDiagram", requestBody)

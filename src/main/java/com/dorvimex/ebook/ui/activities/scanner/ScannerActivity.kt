@@ -252,53 +252,53 @@ class ScannerActivity : BaseActivity() {
                 listener = object : ApiCallListener {
                     override fun onCallRes(
                         result: String,
-                        apiName: String,
+                        message: String,
                         success: Boolean
                     ) {
                         if (success) {
                             try {
                                 val gson = Gson()
-                                val arrayTutorialType = object : TypeToken<ArrayList<ScannerResultModel>>() {}.type
+                                val scanResultsType = object : TypeToken<ArrayList<ScannerResultModel>>() {}.type
                                 // The response is an array of ScannerResultModel. Only the first
                                 // element is used.
-                                var categoriesList = gson.fromJson<ArrayList<ScannerResultModel>>(result, arrayTutorialType)
+                                var scanResults = gson.fromJson<ArrayList<ScannerResultModel>>(result, scanResultsType)
 
                                 // An empty list ends the call with no toast and no preview
                                 // restart. Only the loader is hidden.
-                                if (categoriesList.isNotEmpty()) {
+                                if (scanResults.isNotEmpty()) {
 
                                     var title = "";
 
                                     // A null title makes !! throw. The throw is caught here, so
                                     // the title stays "".
                                     try{
-                                        title = categoriesList[0].title !!
+                                        title = scanResults[0].title !!
                                     }catch (e : Exception){
 
                                     }
 
                                     try {
                                         val gson = Gson()
-                                        val arrayTutorialType = object : TypeToken<ArrayList<ThreeModel>>() {}.type
+                                        val threeModelsType = object : TypeToken<ArrayList<ThreeModel>>() {}.type
                                         // The first element's data is itself a JSON array of
                                         // ThreeModel. A parse failure lands in the catch below,
                                         // which restarts the preview and shows the error toast.
-                                        var categoriesList1 = gson.fromJson<ArrayList<ThreeModel>>(categoriesList[0].data,arrayTutorialType)
-                                        if(categoriesList1.isNotEmpty()){
+                                        var threeModels = gson.fromJson<ArrayList<ThreeModel>>(scanResults[0].data,threeModelsType)
+                                        if(threeModels.isNotEmpty()){
 
                                             var model = ""
-                                            if(!categoriesList1[0].threeModel.isNullOrEmpty()){
-                                                model = categoriesList1[0].threeModel!!
+                                            if(!threeModels[0].threeModel.isNullOrEmpty()){
+                                                model = threeModels[0].threeModel!!
                                             }
 
                                             // For GIF and video, threeModel carries the payload,
                                             // which is a GIF reference or a video link. A type
                                             // matching none of the three branches opens nothing.
-                                            if(categoriesList1[0].type == ST.GIF){
+                                            if(threeModels[0].type == ST.GIF){
                                                 ST.setMyStringPref(mAct,"SELECTED_GIF",model)
                                                 ST.setMyStringPref(mAct,"TOPIC_NAME",title)
                                                 ST.startActivity(mAct,GifActivity::class.java,ST.START_ACTIVITY)
-                                            }else if(categoriesList1[0].type == ST.THREE_D_MODEL){
+                                            }else if(threeModels[0].type == ST.THREE_D_MODEL){
                                                 val intent = Intent(mAct, UnityPlayerGameActivity::class.java)
                                                 intent.putExtra("unity", "unity")
                                                 intent.putExtra("data", model)
@@ -308,13 +308,13 @@ class ScannerActivity : BaseActivity() {
                                                 intent.flags =
                                                     Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                                                 startActivity(intent)
-                                            }else if(categoriesList1[0].type == ST.VIDEO){
+                                            }else if(threeModels[0].type == ST.VIDEO){
 
                                                 var bundle = Bundle()
                                                 bundle.putString("ID", "")
                                                 bundle.putString("TYPE", "DIRECT_VIDEO")
-                                                bundle.putString("TITLE", categoriesList[0].title)
-                                                bundle.putString("VIDEO_LINK", categoriesList1[0].threeModel)
+                                                bundle.putString("TITLE", scanResults[0].title)
+                                                bundle.putString("VIDEO_LINK", threeModels[0].threeModel)
                                                 bundle.putBoolean("FROM_SCAN", true)
 
                                                 ST.startActivityWithDataBundle(
@@ -328,7 +328,7 @@ class ScannerActivity : BaseActivity() {
 
                                         }
 
-                                        Log.d("SCANNER__", categoriesList[0].data.toString())
+                                        Log.d("SCANNER__", scanResults[0].data.toString())
                                     }catch (e : Exception){
                                         Log.d("TAG", "onCreate: ")
 
@@ -340,7 +340,7 @@ class ScannerActivity : BaseActivity() {
                                     }
 
                                     // Runs even after the inner catch, because it only logs.
-                                    val data = categoriesList[0].data
+                                    val data = scanResults[0].data
                                     if (data != null) {
                                         Log.d("SCANNER", data.toString())
                                     }

@@ -16,11 +16,11 @@ import com.dorvimex.ebook.models.VideoModel
 class VideoAdapter(
     private val context: Context,
     private val list: List<VideoModel>,
-    var t_id: String,
+    var firstVideoLink: String,
 
     ) :
     RecyclerView.Adapter<VideoAdapter.ViewHolder>() {
-    var callback: videoUrlCallBack? = null
+    var callback: VideoUrlCallBack? = null
     var callbackStop: StopCallBack? = null
     var shouldStopVideo = false
     private var index = -1
@@ -122,7 +122,7 @@ class VideoAdapter(
         fun onComplete(shouldStop: Boolean)
     }
 
-    interface videoUrlCallBack {
+    interface VideoUrlCallBack {
         fun onComplete(url: String?)
     }
 

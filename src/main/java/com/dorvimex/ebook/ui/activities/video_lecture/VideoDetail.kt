@@ -89,7 +89,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
     private var adapter: VideoAdapter? = null
 
     private var layoutManagerCustom: LinearLayoutManager? = null
-    private var videoLinkUrlCallback: VideoAdapter.videoUrlCallBack? = null
+    private var videoLinkUrlCallback: VideoAdapter.VideoUrlCallBack? = null
     private var stopCallback: VideoAdapter.StopCallBack? = null
 
     private var controlView: CoordinatorLayout? = null
@@ -256,7 +256,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
             adapter = VideoAdapter(this, list, videoLink)
             shouldShowProgressBar(false)
             recyclerView!!.adapter = adapter
-            videoLinkUrlCallback = object : VideoAdapter.videoUrlCallBack {
+            videoLinkUrlCallback = object : VideoAdapter.VideoUrlCallBack {
                 override fun onComplete(url: String?) {
                     LINK = url
                     // The newly picked video starts at 0 and plays at once. startWindow is left as
