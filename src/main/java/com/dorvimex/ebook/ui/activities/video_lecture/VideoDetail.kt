@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities.video_lecture
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -40,7 +39,6 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
-import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
@@ -91,7 +89,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
     private var adapter: VideoAdapter? = null
 
     private var layoutManagerCustom: LinearLayoutManager? = null
-    private var videoLinkUrlCallback: VideoAdapter.videoUrlCallBack? = null
+    private var videoLinkUrlCallback: VideoAdapter.VideoUrlCallBack? = null
     private var stopCallback: VideoAdapter.StopCallBack? = null
 
     private var controlView: CoordinatorLayout? = null
@@ -200,9 +198,9 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
 
     private fun setupConnections(savedInstanceState: Bundle?) {
         context = this
-        progress = findViewById<View>(R.id.progressBar) as ProgressBar
+        progress = findViewById(R.id.progressBar)
         setToolbar()
-        recyclerView = findViewById<View>(R.id.rec) as RecyclerView
+        recyclerView = findViewById(R.id.rec)
         loaderCL = findViewById(R.id.pb)
         layoutManager = LinearLayoutManager(context!!)
         recyclerView!!.layoutManager = layoutManager
@@ -227,19 +225,18 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
         }
 
 
-        val detail = this
         findViewById<LinearLayout>(R.id.reportAnIssueLL).setOnClickListener {
             val bundle = Bundle()
-            if (detail.type == detail.ST!!.SMART_VIDEO)
-                bundle.putString("FROM", detail.getString(R.string.smart_learning))
+            if (type == ST.SMART_VIDEO)
+                bundle.putString("FROM", getString(R.string.smart_learning))
             else
-                bundle.putString("FROM", detail.getString(R.string.video_lecture))
-            bundle.putString("CHAPTER_NAME", detail.chapterName)
-            detail.ST!!.startActivityWithDataBundle(
-                detail.mAct!! as Activity,
+                bundle.putString("FROM", getString(R.string.video_lecture))
+            bundle.putString("CHAPTER_NAME", chapterName)
+            ST.startActivityWithDataBundle(
+                mAct,
                 ReportAnIssueActivity::class.java,
                 bundle,
-                detail.ST!!.START_ACTIVITY
+                ST.START_ACTIVITY
             )
 
         }
@@ -251,7 +248,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
             // The first entry is played first. The adapter gets the raw link, while the player
             // gets the formatted LINK.
             val videoLink = list[0].videoLink!!
-            LINK = ST!!.getFormattedVideoLink(videoLink)
+            LINK = ST.getFormattedVideoLink(videoLink)
             // Runs before the adapter is created; the player listeners null-check the adapter. A
             // list that arrives after the player's stop leaves the player to onStart/onResume.
             if (lifecycle.currentState.isAtLeast(if (Util.SDK_INT > 23) Lifecycle.State.STARTED else Lifecycle.State.RESUMED))
@@ -259,7 +256,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
             adapter = VideoAdapter(this, list, videoLink)
             shouldShowProgressBar(false)
             recyclerView!!.adapter = adapter
-            videoLinkUrlCallback = object : VideoAdapter.videoUrlCallBack {
+            videoLinkUrlCallback = object : VideoAdapter.VideoUrlCallBack {
                 override fun onComplete(url: String?) {
                     LINK = url
                     // The newly picked video starts at 0 and plays at once. startWindow is left as
@@ -301,7 +298,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
             recyclerView!!.visibility = View.VISIBLE
         } catch (e: Exception) {
             shouldShowProgressBar(false)
-            ST!!.showToast(mAct!!, getString(R.string.something_went_wrong))
+            ST.showToast(mAct, getString(R.string.something_went_wrong))
         }
     }
 
@@ -333,25 +330,25 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
     }
 
     fun getUserInfo() {
-        if (ST!!.hasInternetConnection(getApplicationContext())) {
+        if (ST.hasInternetConnection(getApplicationContext())) {
             if (loaderCL != null)
                 loaderCL!!.setVisibility(View.VISIBLE)
 
             val params = JSONObject()
             // The SMART_VIDEO type selects the Sl endpoints, both here and in getVideoDetailInfo.
             val urlType =
-                if (type == ST!!.SMART_VIDEO)
+                if (type == ST.SMART_VIDEO)
                     "General/GetUserSlTopics"
                 else
                     "General/GetUserTopics"
 
             // The value is "<userId>:<chapterID>", for example userId 42 and chapter 7 give
             // "42:7".
-            params.put("val", "${ST!!.getUserModel(mAct!! as Activity)?.userId}:$chapterID")
+            params.put("val", "${ST.getUserModel(mAct)?.userId}:$chapterID")
             val requestBody =
                 JSONObject(params.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call: Call<JsonElement> = ST!!.getApiInterFace()!!.postCall(urlType, requestBody)
-            val callback = NetworkDataManager(mAct!!, call, ST!!.getClient(), object : ApiCallListener {
+            val call: Call<JsonElement> = ST.getApiInterFace().postCall(urlType, requestBody)
+            val callback = NetworkDataManager(mAct, call, ST.getClient(), object : ApiCallListener {
 
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     // The loader is hidden before parsing, because a success hands over to
@@ -363,7 +360,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                     if (isSuccess) {
                         try {
                             val listType = object : TypeToken<ArrayList<ChaptersModel>>() {}.type
-                            val list = Gson().fromJson(response, listType) as ArrayList<ChaptersModel>
+                            val list = Gson().fromJson<ArrayList<ChaptersModel>>(response, listType)
                             if (!list.isEmpty()) {
                                 // Only the first chapter's id is used. An empty list ends the
                                 // chain without a second request.
@@ -371,54 +368,54 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                             }
                         } catch (e: Exception) {
                             Log.d("", "Exception")
-                            ST!!.showToast(mAct!!, getString(R.string.something_went_wrong))
+                            ST.showToast(mAct, getString(R.string.something_went_wrong))
                         }
 
                     } else
-                        ST!!.showToast(mAct!!, getString(R.string.something_went_wrong))
+                        ST.showToast(mAct, getString(R.string.something_went_wrong))
 
                 }
             })
 
-            ST!!.makePostCall(callback)
+            ST.makePostCall(callback)
 
         } else
-            ST!!.showToast(mAct!!, getString(R.string.please_check_your_intenet_connection))
+            ST.showToast(mAct, getString(R.string.please_check_your_intenet_connection))
     }
 
 
     @Throws(JSONException::class)
     fun getVideoDetailInfo(id: String) {
-        if (ST!!.hasInternetConnection(getApplicationContext())) {
+        if (ST.hasInternetConnection(getApplicationContext())) {
             if (loaderCL != null)
                 loaderCL!!.setVisibility(View.VISIBLE)
 
             val params = JSONObject()
             params.put("val", id)
             val urlType =
-                if (type == ST!!.SMART_VIDEO)
+                if (type == ST.SMART_VIDEO)
                     "General/GetChapterTopicsSl"
                 else
                     "General/GetChapterTopics"
 
             val requestBody =
                 JSONObject(params.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val call: Call<JsonElement> = ST!!.getApiInterFace()!!.postCall(urlType, requestBody)
-            val callback = NetworkDataManager(mAct!!, call, ST!!.getClient(), object : ApiCallListener {
+            val call: Call<JsonElement> = ST.getApiInterFace().postCall(urlType, requestBody)
+            val callback = NetworkDataManager(mAct, call, ST.getClient(), object : ApiCallListener {
 
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
 
                     if (isSuccess) {
                         try {
                             val listType = object : TypeToken<ArrayList<VideoModel>>() {}.type
-                            val list = Gson().fromJson(response, listType) as ArrayList<VideoModel>
+                            val list = Gson().fromJson<ArrayList<VideoModel>>(response, listType)
                             setAdapter(list)
                         } catch (e: Exception) {
                             Log.d("", "Exception")
                         }
 
                     } else
-                        ST!!.showToast(mAct!!, getString(R.string.something_went_wrong))
+                        ST.showToast(mAct, getString(R.string.something_went_wrong))
 
                     // Hidden after both success and failure.
                     if (loaderCL != null)
@@ -428,10 +425,10 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                 }
             })
 
-            ST!!.makePostCall(callback)
+            ST.makePostCall(callback)
 
         } else
-            ST!!.showToast(mAct!!, getString(R.string.please_check_your_intenet_connection))
+            ST.showToast(mAct, getString(R.string.please_check_your_intenet_connection))
     }
 
 
@@ -523,7 +520,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
     }
 
     internal fun setScreenOrientation(screenOrientationPortrait: Int) {
-        this!!.requestedOrientation = screenOrientationPortrait
+        requestedOrientation = screenOrientationPortrait
     }
 
     private fun initializePlayer() {
@@ -538,7 +535,7 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
                 }
                 lastSeenTrackGroupArray = null
                 trackSelector = DefaultTrackSelector(this)
-                player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector as TrackSelector).build()
+                player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector!!).build()
                 player!!.addListener(PlayerEventListener())
                 // Comes from the saved state, from clearStartPosition (true), or from the
                 // next-video callback (true).
@@ -598,21 +595,20 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
         chapterNameTV = controlView!!.findViewById(R.id.chapterNameTV)
         chapterNameTV.setText(chapterName)
 
-        val detail = this
         settingIV.setOnClickListener {
-            detail.exoSettingDialog?.show()
+            exoSettingDialog?.show()
         }
 
         exoExit.setOnClickListener {
-            detail.finish()
+            finish()
         }
 
         // Undoes showRetryButton and replays from the start.
         retryButton!!.setOnClickListener {
-            detail.centerControl!!.visibility = View.VISIBLE
-            detail.retryButton!!.visibility = View.GONE
-            detail.player!!.seekTo(0)
-            detail.player!!.playWhenReady = true
+            centerControl!!.visibility = View.VISIBLE
+            retryButton!!.visibility = View.GONE
+            player!!.seekTo(0)
+            player!!.playWhenReady = true
         }
 
         forward.setOnClickListener {
@@ -676,16 +672,15 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
     }
 
     private fun initFullscreenButton() {
-        val detail = this
         val rl: RelativeLayout = controlView!!.findViewById(R.id.exo_fullscreen_button)
         rl.setOnClickListener {
-            if (!detail.mExoPlayerFullscreen) {
+            if (!mExoPlayerFullscreen) {
                 // Entering fullscreen forces landscape; leaving forces portrait.
-                detail.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-                detail.openFullscreenDialog()
+                setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+                openFullscreenDialog()
             } else {
-                detail.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                detail.closeFullscreenDialog()
+                setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                closeFullscreenDialog()
             }
         }
     }
@@ -896,12 +891,12 @@ class VideoDetail : BaseActivity(), View.OnClickListener,
         if (e.type != ExoPlaybackException.TYPE_SOURCE) {
             return false
         }
-        var cause: Throwable? = e!!.sourceException
+        var cause: Throwable? = e.sourceException
         while (cause != null) {
             if (cause is BehindLiveWindowException) {
                 return true
             }
-            cause = cause!!.cause
+            cause = cause.cause
         }
         return false
     }
