@@ -1,7 +1,5 @@
 package com.dorvimex.ebook.ui.activities.chapters
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,15 +19,15 @@ class ChapterActivity : BaseActivity(), View.OnClickListener {
 
     private fun initViews() {
         binding.headerV.titleTV.text = getString(R.string.e_book)
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         setAdapter()
     }
 
     private fun setAdapter() {
-        binding.chapterRV.layoutManager = LinearLayoutManager(mAct as Context)
+        binding.chapterRV.layoutManager = LinearLayoutManager(mAct)
         // The list is empty and the click callback does nothing. ChapterAdapter ignores the list
         // and always shows 5 rows.
-        var adapter = ChapterAdapter(mAct as Context, arrayListOf()) {
+        var adapter = ChapterAdapter(mAct, arrayListOf()) {
 
         }
         binding.chapterRV.adapter = adapter

@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities.long_questions
 
-import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -54,7 +53,7 @@ class LongQuestionsActivity : BaseActivity() {
 
     private fun initViews(){
         binding.headerV.titleTV.text = getString(R.string.long_questions)
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         binding.longQuesRV.layoutManager = LinearLayoutManager(this)
         binding.longQuesRV.setHasFixedSize(true)
         clickListeners()
@@ -107,7 +106,7 @@ class LongQuestionsActivity : BaseActivity() {
 
                                     // The adapter is only replaced when the result is non-empty.
                                     // An empty array leaves whatever the list already showed.
-                                    val adapter = ExpandLongQuesAdapter(parentItems, this@LongQuestionsActivity as Activity)
+                                    val adapter = ExpandLongQuesAdapter(parentItems, this@LongQuestionsActivity)
 
                                     binding.longQuesRV.adapter = adapter
 
@@ -132,13 +131,13 @@ class LongQuestionsActivity : BaseActivity() {
             jsonObject.put("val", "8a80daec-1a96-4d3a-a620-ee2dac07e60c:2296b327-9b3a-a1a4-7ded-340136ba16d8:false:3")
 
 
-            val requestBody: RequestBody? =
+            val requestBody: RequestBody =
                 JSONObject(jsonObject.toString()).toString()
                     .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
             // This only builds the call. NetworkDataManager runs it and reports back through
             // mCallBack.
-            call = ST.getApiInterFace().postCall("General/GetMcqChaptersEXx", requestBody!!)
+            call = ST.getApiInterFace().postCall("General/GetMcqChaptersEXx", requestBody)
 
             Log.d("ALERT_URL", url)
             val mNetworkDataManager = NetworkDataManager(mAct, call, ST.getClient(), mCallBack)

@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities.longquestion_chapter
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 
@@ -33,7 +32,7 @@ class LongQuesChapterActivity : BaseActivity(),View.OnClickListener {
 
     private fun initViews(){
         binding.headerV.titleTV.text = getString(R.string.long_questions)
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         recyclerView()
         clickListeners()
     }

@@ -1,7 +1,5 @@
 package com.dorvimex.ebook.ui.activities.mcqs
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -46,7 +44,7 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
     private fun initViews()
     {
         binding.headerV.titleTV.text = getString(R.string.MCQs)
-        ST!!.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         clickListeners()
         getUserInfo()
     }
@@ -84,7 +82,7 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
         val categoryId = intent.getStringExtra("positionID").toString()
         // Without a connection nothing is requested, the loader is never shown and no list gets
         // assigned.
-        if (ST!!.hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             Log.d("ALERT_URL", "")
             val hashMap = JSONObject()
@@ -94,8 +92,8 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
             hashMap.put("val", "00000000-0000-0000-0000-000000000000:"+"$categoryId")
             // This builds a body of the form {"val":"<prefix>:<categoryId>"}, sent as UTF-8 JSON.
             val body: RequestBody = JSONObject(hashMap.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val jsonObjectCall: Call<JsonElement> = ST!!.getApiInterFace().postCall("UserMcqResponse/GetAll", body)
-            val manager = NetworkDataManager(mAct, jsonObjectCall, ST!!.getClient(), object : ApiCallListener {
+            val jsonObjectCall: Call<JsonElement> = ST.getApiInterFace().postCall("UserMcqResponse/GetAll", body)
+            val manager = NetworkDataManager(mAct, jsonObjectCall, ST.getClient(), object : ApiCallListener {
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     if (isSuccess) {
                         try {
@@ -125,7 +123,7 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             })
-            ST!!.makePostCall(manager)
+            ST.makePostCall(manager)
         }
     }
 
@@ -133,7 +131,7 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
     @Throws(JSONException::class)
     fun getTopicInfo(userID: String, topicID: String) {
         binding.loader.loaderCL.visibility = View.VISIBLE
-        if (ST!!.hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             Log.d("ALERT_URL", "")
 
             val hashMap = JSONObject()
@@ -142,8 +140,8 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
             // sends "t1:u1:1".
             hashMap.put("val", "${userID}:${topicID}:1")
             val body: RequestBody = JSONObject(hashMap.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            val jsonObjectCall: Call<JsonElement> = ST!!.getApiInterFace().postCall("General/GetQuestionWAnswersBx", body)
-            val manager = NetworkDataManager(mAct, jsonObjectCall, ST!!.getClient(), object : ApiCallListener {
+            val jsonObjectCall: Call<JsonElement> = ST.getApiInterFace().postCall("General/GetQuestionWAnswersBx", body)
+            val manager = NetworkDataManager(mAct, jsonObjectCall, ST.getClient(), object : ApiCallListener {
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
                     if (isSuccess) {
                         try {
@@ -167,7 +165,7 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             })
-            ST!!.makePostCall(manager)
+            ST.makePostCall(manager)
         } else {
             binding.loader.loaderCL.visibility = View.GONE
         }

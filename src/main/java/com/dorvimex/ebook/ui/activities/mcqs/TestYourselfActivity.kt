@@ -432,7 +432,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                                     // items, so it is parsed a second time. Only the first record
                                     // is read. An empty list throws here and leaves attemptedList
                                     // as it was.
-                                    val jsonArray = json.parse(attemptBaseModel[0]?.operations)
+                                    val jsonArray = json.parse(attemptBaseModel[0].operations)
                                     val data =
                                         Gson().fromJson<AttemptedModel>(
                                             jsonArray,
@@ -510,7 +510,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
             if (possibleBoards != null) {
                 val listType: Type = object : TypeToken<java.util.ArrayList<BoardModel?>?>() {}.type
                 val boardList =
-                    Gson().fromJson<java.util.ArrayList<BoardModel>>(possibleBoards, listType) as java.util.ArrayList<BoardModel>
+                    Gson().fromJson<java.util.ArrayList<BoardModel>>(possibleBoards, listType)
                 // Only questions whose boards JSON holds at least one board count as past-paper
                 // questions.
                 if (boardList.isNotEmpty()) {
@@ -894,7 +894,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
         // Cleared here because the answers were just saved, so a later back press does not prompt.
         changeHappen = false
         val intent = Intent(this, ResultsActivity::class.java).putExtras(bundle)
-        resultLauncher?.launch(intent)
+        resultLauncher.launch(intent)
     }
 
     private fun pastPaperColor() {

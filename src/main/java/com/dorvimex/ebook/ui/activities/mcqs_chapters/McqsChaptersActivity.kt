@@ -1,7 +1,5 @@
 package com.dorvimex.ebook.ui.activities.mcqs_chapters
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -33,7 +31,7 @@ class McqsChaptersActivity : BaseActivity() {
 
     private fun initViews() {
         binding.headerV.titleTV.text = getString(R.string.MCQs)
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         binding.chapterTV.text = ST.selectedBook?.description
 
         arrayList = ArrayList()
@@ -64,7 +62,7 @@ class McqsChaptersActivity : BaseActivity() {
             // clsId 7 give "42:7:false:1".
             userObj.put(
                 "val",
-                "${ST.getUserModel(mAct as Activity)?.userId}:${ST.selectedBook?.clsId}:false:1"
+                "${ST.getUserModel(mAct)?.userId}:${ST.selectedBook?.clsId}:false:1"
             )
 
             val jsonStr =
@@ -95,7 +93,7 @@ class McqsChaptersActivity : BaseActivity() {
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             }
-            val apiCall = NetworkDataManager(mAct as Context, responseBodyCall, ST.getClient(), apiCallListener)
+            val apiCall = NetworkDataManager(mAct, responseBodyCall, ST.getClient(), apiCallListener)
             ST.makePostCall(apiCall)
         }
     }

@@ -93,7 +93,7 @@ class PastPaperActivity : BaseActivity() {
                             isBoardSelected = true
                             // Position 0 is the "Select Board" placeholder; nameless boards are
                             // not in the spinner, so they are skipped here as well.
-                            selectedBoardId = boardsList.filter { it?.boardname != null }[position - 1].boardid!!
+                            selectedBoardId = boardsList.filter { it.boardname != null }[position - 1].boardid!!
                             // The request is sent only once a year is chosen as well, because
                             // getPastPaper checks both flags.
                             getPastPaper()

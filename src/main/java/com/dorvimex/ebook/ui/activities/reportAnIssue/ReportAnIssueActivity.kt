@@ -1,8 +1,6 @@
 package com.dorvimex.ebook.ui.activities.reportAnIssue
 
-import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -43,7 +41,7 @@ class ReportAnIssueActivity : BaseActivity(), View.OnClickListener {
 
     private fun initViews() {
         binding.headerV.titleTV.text = getString(R.string.report_an_issue)
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
 
         intent.getStringExtra("FROM")?.let {
             from = it
@@ -95,7 +93,7 @@ class ReportAnIssueActivity : BaseActivity(), View.OnClickListener {
             val jsonObject = JSONObject()
             jsonObject.put(
                 "val",
-                "${ST.getUserModel(mAct as Activity)?.userId}:${binding.spinner.selectedItem}:${from}:${chapterName}:${questionId}:${binding.issueET.text.toString().trim()}"
+                "${ST.getUserModel(mAct)?.userId}:${binding.spinner.selectedItem}:${from}:${chapterName}:${questionId}:${binding.issueET.text.toString().trim()}"
             )
             val body = JSONObject(jsonObject.toString()).toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -109,20 +107,20 @@ class ReportAnIssueActivity : BaseActivity(), View.OnClickListener {
                             if (countedModel.isNotEmpty() && countedModel[0].counted == 900) {
                                 showThanksDialog()
                             } else {
-                                ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
+                                ST.showToast(mAct, getString(R.string.something_went_wrong))
                             }
                         } catch (e: Exception) {
                             Log.d("", "Exception")
                         }
                     } else {
-                        ST.showToast(mAct as Context, getString(R.string.something_went_wrong))
+                        ST.showToast(mAct, getString(R.string.something_went_wrong))
                     }
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             }
-            ST.makePostCall(NetworkDataManager(mAct as Context, call, ST.getClient(), listener))
+            ST.makePostCall(NetworkDataManager(mAct, call, ST.getClient(), listener))
         } else {
-            ST.showToast(mAct as Context, getString(R.string.please_check_your_intenet_connection))
+            ST.showToast(mAct, getString(R.string.please_check_your_intenet_connection))
         }
     }
 
@@ -150,11 +148,11 @@ class ReportAnIssueActivity : BaseActivity(), View.OnClickListener {
 
         dialogBinding.submitBT.setOnClickListener {
             dialog.dismiss()
-            ST.finishActivity(mAct as Activity)
+            ST.finishActivity(mAct)
         }
         dialogBinding.crossIV.setOnClickListener {
             dialog.dismiss()
-            ST.finishActivity(mAct as Activity)
+            ST.finishActivity(mAct)
         }
         dialog.show()
     }

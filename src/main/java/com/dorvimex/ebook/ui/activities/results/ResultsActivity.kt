@@ -33,7 +33,7 @@ class ResultsActivity : BaseActivity() ,View.OnClickListener,
 
     private fun initViews() {
         binding.headerV.titleTV.text = getString(R.string.MCQs)
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         // Both counts default to -1 when the extra is absent. With both absent the score reads
         // "-1/-1" and setResult takes the full-marks branch.
         totalQuestions = intent.getIntExtra("TOTAL_QUESTIONS", -1)

@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities.trackprogress_chapters
 
-import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -50,7 +49,7 @@ class TrackProgressChaptersActivity : BaseActivity() {
 
     private fun initViews() {
         binding.headerV.titleTV.visibility = View.INVISIBLE
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
 
         binding.progressRV.layoutManager = LinearLayoutManager(this)
         binding.progressRV.setHasFixedSize(true)

@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities.trackprogress_submain
 
-import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -43,7 +42,7 @@ class TrackProgressSubMainActivity : BaseActivity(), View.OnClickListener {
 
     private fun initViews() {
         binding.headerV.titleTV.visibility = View.INVISIBLE
-        ST.handleHeader(mAct as Activity,binding.headerV.root)
+        ST.handleHeader(mAct,binding.headerV.root)
 
         // A null selected book gives null text, which the TextView shows as empty.
         binding.bookNameTV.text = ST.selectedBook?.description
@@ -71,7 +70,7 @@ class TrackProgressSubMainActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(click: View?) {
-        ST.startActivity(mAct as Activity, TrackProgressSubTopicsActivity::class.java,ST.START_ACTIVITY)
+        ST.startActivity(mAct, TrackProgressSubTopicsActivity::class.java,ST.START_ACTIVITY)
     }
     fun getUserInfo() {
         if (ST.hasInternetConnection(applicationContext)) {
@@ -87,7 +86,7 @@ class TrackProgressSubMainActivity : BaseActivity(), View.OnClickListener {
             // written as "null".
             jsonObject.put(
                 "val",
-                ST.getUserModel(mAct as Activity)?.userId + ":" + ST.selectedBook?.clsId
+                ST.getUserModel(mAct)?.userId + ":" + ST.selectedBook?.clsId
             )
 
             val json = JSONObject(jsonObject.toString())
@@ -131,7 +130,7 @@ class TrackProgressSubMainActivity : BaseActivity(), View.OnClickListener {
                                     // The tapped chapter's id travels to the subtopics screen
                                     // under SELECTED_CHAPTER_ID.
                                     bundle.putString("SELECTED_CHAPTER_ID",chapItem.chapterId)
-                                    ST.startActivityWithDataBundle(mAct as Activity,
+                                    ST.startActivityWithDataBundle(mAct,
                                         TrackProgressSubTopicsActivity::class.java,
                                         bundle,
                                         ST.START_ACTIVITY)

@@ -36,9 +36,9 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
     private fun initViews() {
         binding.apply {
             headerV.titleTV.visibility = View.INVISIBLE
-            ST!!.handleHeader(mAct, headerV.root)
+            ST.handleHeader(mAct, headerV.root)
 
-            bookNameTV.text = ST!!.selectedBook?.description
+            bookNameTV.text = ST.selectedBook?.description
             initializeRecycler()
         }
     }
@@ -71,11 +71,11 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
                     // has been assigned, so a later response cannot empty it under this list.
                     this.putString("positionID",chapterId)
                 }
-                ST!!.startActivityWithDataBundle(
+                ST.startActivityWithDataBundle(
                     mAct,
                     TestYourselfActivity::class.java,
                     extras,
-                    ST!!.START_ACTIVITY
+                    ST.START_ACTIVITY
                 )
             } catch (e: Exception) {
             }
@@ -85,7 +85,7 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
 
     fun getUserInfo() {
         // Without a connection nothing is requested and the views are left as they are.
-        if (ST!!.hasInternetConnection(applicationContext)) {
+        if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             // The stats stay hidden until a successful response makes them visible again.
             binding.progressLL.visibility = View.GONE
@@ -99,14 +99,14 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
             // user 42 with no chapter id sends "42:null".
             jsonObject.put(
                 "val",
-                ST!!.getUserModel(mAct)?.userId.toString() + ":" + chapterID.toString()
+                ST.getUserModel(mAct)?.userId.toString() + ":" + chapterID.toString()
             )
             val jsonString: String = JSONObject(jsonObject.toString()).toString()
             val body = jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-            val call: Call<JsonElement> = ST!!.getApiInterFace()?.postCall("General/GetTopicStat", body)!!
+            val call: Call<JsonElement> = ST.getApiInterFace().postCall("General/GetTopicStat", body)
             val dataManager =
-                NetworkDataManager(mAct, call, ST!!.getClient(), object : ApiCallListener {
+                NetworkDataManager(mAct, call, ST.getClient(), object : ApiCallListener {
                     @SuppressLint("SetTextI18n")
                     override fun onCallRes(
                         response: String,
@@ -124,7 +124,7 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
                                         response,
                                         object :
                                             TypeToken<ArrayList<TrackProgressTopicDataModel>>() {}.type
-                                    ) as ArrayList<TrackProgressTopicDataModel>
+                                    )
                                 var chapterDataModel = ArrayList<ChaptersDataModel>()
                                 chapterDataModel = Gson().fromJson<ArrayList<ChaptersDataModel>>(
                                     arrayProgress[0].topicData,
@@ -160,7 +160,7 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
                         binding.loader.loaderCL.visibility = View.GONE
                     }
                 })
-            ST!!.makePostCall(dataManager)
+            ST.makePostCall(dataManager)
         }
     }
 
