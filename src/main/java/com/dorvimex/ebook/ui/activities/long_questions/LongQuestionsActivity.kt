@@ -48,7 +48,7 @@ class LongQuestionsActivity : BaseActivity() {
         initViews()
         // Must run after initViews, because the callback sets an adapter on the list that
         // initViews gave its layout manager.
-        getUserInfo()
+        getChapters()
     }
 
     private fun initViews(){
@@ -64,7 +64,7 @@ class LongQuestionsActivity : BaseActivity() {
     /**
      * Fetches the chapters from the server and shows them in the list
      */
-     fun getUserInfo() {
+     fun getChapters() {
         var call: Call<JsonElement>? = null
         // Without a connection no request is sent, the list is not filled and the loader is hidden.
         if (ST.hasInternetConnection(applicationContext)) {

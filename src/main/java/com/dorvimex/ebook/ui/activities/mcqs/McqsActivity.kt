@@ -46,7 +46,7 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
         binding.headerV.titleTV.text = getString(R.string.MCQs)
         ST.handleHeader(mAct, binding.headerV.root)
         clickListeners()
-        getUserInfo()
+        getUserResponses()
     }
 
     private fun clickListeners()
@@ -78,7 +78,7 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
 
 
 
-    fun getUserInfo() {
+    fun getUserResponses() {
         val categoryId = intent.getStringExtra("positionID").toString()
         // Without a connection nothing is requested, the loader is never shown and no list gets
         // assigned.

@@ -125,7 +125,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
             binding.headerV.titleTV.text = getString(R.string.test_yourself)
             callGetAPI()
         } else {
-            getUserInfo()
+            getUserResponses()
         }
     }
 
@@ -276,7 +276,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                                 )
                                 if (list.isNotEmpty()) {
                                     // The topic id from the server replaces chapterID before
-                                    // getUserInfo runs, because getUserInfo builds its request key
+                                    // getUserResponses runs, because getUserResponses builds its request key
                                     // from chapterID. Only the first result is used.
                                     val topicId = list[0].topicID
                                     topicId?.let {
@@ -294,10 +294,10 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                                             chapterName=it
                                             binding.chapterNameTV.text = chapterName
                                         }
-                                        // handleApiResult runs only when getUserInfo reports
-                                        // success. In scan mode getUserInfo does not fetch the
+                                        // handleApiResult runs only when getUserResponses reports
+                                        // success. In scan mode getUserResponses does not fetch the
                                         // topic again.
-                                        getUserInfo {
+                                        getUserResponses {
                                             if (it) {
                                                 handleApiResult()
                                             }
@@ -397,7 +397,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
         }, 1000)
     }
 
-    fun getUserInfo(callBack: ((Boolean) -> Unit)? = null) {
+    fun getUserResponses(callBack: ((Boolean) -> Unit)? = null) {
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             Log.d("ALERT_URL", "")

@@ -42,14 +42,14 @@ class McqsChaptersActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        getUserInfo()
+        getChapters()
     }
 
     /**
      * Runs on every onResume, so the list is fetched again each time the screen comes back.
      * Without a connection nothing is requested and the loader stays hidden.
      */
-    fun getUserInfo() {
+    fun getChapters() {
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             var url = ""

@@ -56,7 +56,7 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
 
         // Stats are fetched again on every resume, so the counts and chart update after returning
         // from the screens this one opens.
-        getUserInfo()
+        getBookStats()
     }
 
     private fun setListener() {
@@ -83,7 +83,7 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    fun getUserInfo() {
+    fun getBookStats() {
         // With no connection nothing is requested, the loader is not shown, and the previous
         // counts stay on screen.
         if (ST.hasInternetConnection(applicationContext)) {

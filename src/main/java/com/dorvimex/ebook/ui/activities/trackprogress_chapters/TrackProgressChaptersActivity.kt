@@ -41,10 +41,10 @@ class TrackProgressChaptersActivity : BaseActivity() {
          * */
         binding.loader.loaderCL.visibility = View.VISIBLE
 
-        // initViews sets the layout manager before getUserInfo starts the request whose callback
+        // initViews sets the layout manager before getChapters starts the request whose callback
         // attaches the adapter.
         initViews()
-        getUserInfo()
+        getChapters()
     }
 
     private fun initViews() {
@@ -63,7 +63,7 @@ class TrackProgressChaptersActivity : BaseActivity() {
     /**
      * Without a connection no request is made, and the loader shown in onCreate is hidden.
      */
-    fun getUserInfo() {
+    fun getChapters() {
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
 

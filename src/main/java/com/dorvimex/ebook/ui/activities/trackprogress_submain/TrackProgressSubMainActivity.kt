@@ -62,7 +62,7 @@ class TrackProgressSubMainActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
 
-        getUserInfo()
+        getChapterStats()
     }
 
     private fun clickListeners() {
@@ -72,7 +72,7 @@ class TrackProgressSubMainActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(click: View?) {
         ST.startActivity(mAct, TrackProgressSubTopicsActivity::class.java,ST.START_ACTIVITY)
     }
-    fun getUserInfo() {
+    fun getChapterStats() {
         if (ST.hasInternetConnection(applicationContext)) {
 
             binding.loader.loaderCL.visibility = View.VISIBLE

@@ -47,7 +47,7 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
         super.onResume()
         // This reloads on every resume, so the counts are fetched again after returning from the
         // test screen.
-        getUserInfo()
+        getTopicStats()
     }
 
 
@@ -83,7 +83,7 @@ class TrackProgressSubTopicsActivity : BaseActivity() {
         binding.trackProgressRV.adapter = adapter
     }
 
-    fun getUserInfo() {
+    fun getTopicStats() {
         // Without a connection nothing is requested and the views are left as they are.
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
