@@ -85,13 +85,13 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             Log.d("ALERT_URL", "")
-            val hashMap = JSONObject()
+            val jsonObject = JSONObject()
             // The request value is a fixed prefix, a colon, and the category id. If the
             // "positionID" extra is missing, toString() turns the null into the text "null", which
             // is then sent.
-            hashMap.put("val", "00000000-0000-0000-0000-000000000000:"+"$categoryId")
+            jsonObject.put("val", "00000000-0000-0000-0000-000000000000:"+"$categoryId")
             // This builds a body of the form {"val":"<prefix>:<categoryId>"}, sent as UTF-8 JSON.
-            val body: RequestBody = JSONObject(hashMap.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            val body: RequestBody = JSONObject(jsonObject.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val jsonObjectCall: Call<JsonElement> = ST.getApiInterFace().postCall("UserMcqResponse/GetAll", body)
             val manager = NetworkDataManager(mAct, jsonObjectCall, ST.getClient(), object : ApiCallListener {
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {
@@ -102,19 +102,19 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
                             val listType = object : TypeToken<ArrayList<AllMcqsModel>>() {}.type
                             mcqsTopicList = gson.fromJson(response, listType)
                             if (mcqsTopicList.isNotEmpty()) {
-                                var ID = ""
+                                var topicID = ""
                                 var userID = ""
 
                                 // only the ids of the last topic are kept
                                 for (i in 0 until mcqsTopicList.size) {
 
-                                    ID = mcqsTopicList[i].topicId.toString()
+                                    topicID = mcqsTopicList[i].topicId.toString()
                                     userID = mcqsTopicList[i].userId.toString()
                                 }
                                 // This runs only when at least one topic came back. The topic id
                                 // goes first, so it fills the first segment of the next request's
                                 // value.
-                                getTopicInfo(ID, userID)
+                                getTopicInfo(topicID, userID)
                             }
                         } catch (e: Exception) {
                             Log.d("", "Exception")
@@ -129,17 +129,17 @@ class McqsActivity : BaseActivity(), View.OnClickListener,
 
 
     @Throws(JSONException::class)
-    fun getTopicInfo(userID: String, topicID: String) {
+    fun getTopicInfo(topicID: String, userID: String) {
         binding.loader.loaderCL.visibility = View.VISIBLE
         if (ST.hasInternetConnection(applicationContext)) {
             Log.d("ALERT_URL", "")
 
-            val hashMap = JSONObject()
+            val jsonObject = JSONObject()
             // The first argument fills the first segment, the second fills the middle one, and a
-            // fixed 1 ends it. For example, the call at line 107 with topic "t1" and user "u1"
+            // fixed 1 ends it. For example, the call in getUserResponses with topic "t1" and user "u1"
             // sends "t1:u1:1".
-            hashMap.put("val", "${userID}:${topicID}:1")
-            val body: RequestBody = JSONObject(hashMap.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            jsonObject.put("val", "${topicID}:${userID}:1")
+            val body: RequestBody = JSONObject(jsonObject.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val jsonObjectCall: Call<JsonElement> = ST.getApiInterFace().postCall("General/GetQuestionWAnswersBx", body)
             val manager = NetworkDataManager(mAct, jsonObjectCall, ST.getClient(), object : ApiCallListener {
                 override fun onCallRes(response: String, message: String, isSuccess: Boolean) {

@@ -29,7 +29,7 @@ class NewMcqsAdapter(
     var list: ArrayList<McqsOptionModel>,
     var isReview: Boolean,
     var fromScan: Boolean,
-    var isPAstPaper: Boolean,
+    var isPastPaper: Boolean,
     var onOptionClicked: OnOptionClicked
 ) : RecyclerView.Adapter<NewMcqsAdapter.MyViewHolder>() {
 
@@ -144,7 +144,7 @@ class NewMcqsAdapter(
             }
 
             // The boards strip is filled only for past papers that list at least one board.
-            if(model.boardsList.isNotEmpty() && isPAstPaper){
+            if(model.boardsList.isNotEmpty() && isPastPaper){
                 holder.setBoardsAdapter(context, model.boardsList)
             }
 

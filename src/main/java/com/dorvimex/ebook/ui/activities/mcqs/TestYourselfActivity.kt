@@ -673,7 +673,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                 // Only a scan session with earlier answers sends the merged attemptedList. Every
                 // other case sends a fresh list built from the current questions, replacing all
                 // stored operations.
-                var jasonArray: String = if (fromScan && attemptedList.isNotEmpty()) {
+                var operations: String = if (fromScan && attemptedList.isNotEmpty()) {
                     Gson().toJson(attemptedList)
                 } else {
                     Gson().toJson(list)
@@ -685,13 +685,13 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                     type = "UserMcqResponse/Insert"
                     jsonObject.put("UserMcqResponseId", UUID.randomUUID().toString())
                     jsonObject.put("topicId", chapterID)
-                    jsonObject.put("Operations", jasonArray)
+                    jsonObject.put("Operations", operations)
                     jsonObject.put("UserId", ST.getUserModel(mAct)?.userId)
                 } else {
                     type = "UserMcqResponse/Update"
                     jsonObject.put("UserMcqResponseId", attemptBaseModel[0].userMcqResponseId!!)
                     jsonObject.put("topicId", attemptBaseModel[0].topicId!!)
-                    jsonObject.put("Operations", jasonArray)
+                    jsonObject.put("Operations", operations)
                     jsonObject.put("UserId", attemptBaseModel[0].userId!!)
                 }
                 // Each field is read back from the JSONObject. Any value that is not a String
@@ -885,9 +885,9 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
         val correct = questionsList.filter { it.isCorrect == true }
         // TOTAL_QUESTIONS is the full list size. With 10 questions of which 7 are correct, this
         // sends 10 and 7.
-        val incorrect = questionsList.size
+        val total = questionsList.size
         val bundle = Bundle()
-        bundle.putInt("TOTAL_QUESTIONS", incorrect)
+        bundle.putInt("TOTAL_QUESTIONS", total)
         bundle.putInt("CORRECT_QUESTIONS", correct.size)
         bundle.putBoolean("FROM_SCAN", fromScan)
         bundle.putString("CHAPTER_NAME", chapterName)

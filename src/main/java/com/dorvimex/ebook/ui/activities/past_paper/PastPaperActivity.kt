@@ -52,7 +52,7 @@ class PastPaperActivity : BaseActivity() {
         binding.headerV.titleTV.text = getString(R.string.past_papers)
         ST.handleHeader(mAct, binding.headerV.root)
 
-        makeGetBoarsCall()
+        makeGetBoardsCall()
         setUpYearAdapter()
     }
 
@@ -115,7 +115,7 @@ class PastPaperActivity : BaseActivity() {
         }
     }
 
-    private fun makeGetBoarsCall() {
+    private fun makeGetBoardsCall() {
         if (ST.hasInternetConnection(applicationContext)) {
             ST.refreshClient()
             binding.loader.loaderCL.visibility = View.VISIBLE
@@ -133,8 +133,8 @@ class PastPaperActivity : BaseActivity() {
                 )
             )
             val mainCallback = object : ApiCallListener {
-                override fun onCallRes(res: String, msg: String, isS: Boolean) {
-                    if (isS) {
+                override fun onCallRes(res: String, msg: String, isSuccess: Boolean) {
+                    if (isSuccess) {
                         try {
                             val type = object : TypeToken<ArrayList<BoardsModel?>>() {}.type
                             boardsList = Gson().fromJson(res, type)
@@ -254,8 +254,8 @@ class PastPaperActivity : BaseActivity() {
                     body.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 )
                 val mainCallback = object : ApiCallListener {
-                    override fun onCallRes(res: String, msg: String, isS: Boolean) {
-                        if (isS) {
+                    override fun onCallRes(res: String, msg: String, isSuccess: Boolean) {
+                        if (isSuccess) {
                             try {
                                 val type = object : TypeToken<ArrayList<PastPaperModel?>>() {}.type
                                 val pastPaperModels =

@@ -70,22 +70,22 @@ class ResultsActivity : BaseActivity() ,View.OnClickListener,
             }
             fromScan?.let {
                 if (fromScan) {
-                    startActivity(true,false)
+                    finishWithResult(true,false)
                 } else {
-                    startActivity(false,false)
+                    finishWithResult(false,false)
                 }
             }
 
         } else if (click == binding.retakeBT) {
-            startActivity(false,true)
+            finishWithResult(false,true)
 
         }else if (click==binding.headerV.backIV){
-            startActivity(false,false)
+            finishWithResult(false,false)
         }
     }
 
     override fun onBackPressed() {
-        startActivity(false,false)
+        finishWithResult(false,false)
     }
 
     override fun onBooleanValueChanged(
@@ -116,7 +116,7 @@ class ResultsActivity : BaseActivity() ,View.OnClickListener,
      * Launches nothing. It records the flags as this screen's result and finishes, so the caller
      * picks the next screen. Back and the header arrow both send false/false.
      */
-    private fun startActivity(isReview:Boolean,retake:Boolean) {
+    private fun finishWithResult(isReview:Boolean,retake:Boolean) {
         val resultIntent = Intent()
         resultIntent.putExtra("isReview", isReview)
         resultIntent.putExtra("retake", retake)

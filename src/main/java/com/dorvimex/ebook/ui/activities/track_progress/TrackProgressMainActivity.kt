@@ -103,9 +103,9 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
             )
 
             // The body is the single-key object, for example {"val":"42:7"}.
-            val sr = JSONObject(paramsObject.toString()).toString()
+            val jsonString = JSONObject(paramsObject.toString()).toString()
 
-            val body = sr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            val body = jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
             val call = ST.getApiInterFace().postCall(url, body)
 
