@@ -69,7 +69,6 @@ class LongQuestionsActivity : BaseActivity() {
         // Without a connection no request is sent, the list is not filled and the loader is hidden.
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility= View.VISIBLE
-            var url = ""
             val mCallBack: ApiCallListener = object : ApiCallListener {
                 override fun onCallRes(res: String, apiTitle: String, success: Boolean) {
                     if (success) {
@@ -139,7 +138,7 @@ class LongQuestionsActivity : BaseActivity() {
             // mCallBack.
             call = ST.getApiInterFace().postCall("General/GetMcqChaptersEXx", requestBody)
 
-            Log.d("ALERT_URL", url)
+            Log.d("ALERT_URL", "")
             val mNetworkDataManager = NetworkDataManager(mAct, call, ST.getClient(), mCallBack)
             ST.makePostCall(mNetworkDataManager)
         } else {

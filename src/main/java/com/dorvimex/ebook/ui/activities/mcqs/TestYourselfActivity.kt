@@ -343,7 +343,6 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                         // retake starts blank.
                         if (attemptedList.isNotEmpty()) {
                             var position = -1
-                            val list = attemptedList
                             answerList.forEach {
                                 position++
                                 attemptedList.forEach { attemptModel ->
@@ -365,7 +364,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                                 // This match ignores case, unlike the one above. The map of
                                 // question index to option index is written to the log below.
                                 val selectedItem =
-                                    list.filter {
+                                    attemptedList.filter {
                                         it.answerId.equals(
                                             answerList[position].answerId,
                                             true
@@ -442,10 +441,10 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                                 } catch (e: Exception) {
 
                                 }
-                                if (attemptBaseModel!!.isNotEmpty()) {
-                                    for (i in 0 until attemptBaseModel!!.size) {
-                                        val topicId = attemptBaseModel!![i].topicId
-                                        val userId = attemptBaseModel!![i].userId
+                                if (attemptBaseModel.isNotEmpty()) {
+                                    for (i in 0 until attemptBaseModel.size) {
+                                        val topicId = attemptBaseModel[i].topicId
+                                        val userId = attemptBaseModel[i].userId
                                     }
                                 }
                                 callBack?.invoke(true)
@@ -602,7 +601,6 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                         attemptedList.addAll(list)
                     } else {
                         val newList = ArrayList<AttemptedModelItem>()
-                        var apiRunDataList = attemptedList.toList()
                         val map = hashMapOf<String, AttemptedModelItem>()
                         attemptedList.forEach { model ->
                             questionsList.forEach { answerModel ->

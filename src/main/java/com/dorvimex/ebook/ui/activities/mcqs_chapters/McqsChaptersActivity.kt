@@ -52,9 +52,7 @@ class McqsChaptersActivity : BaseActivity() {
     fun getChapters() {
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
-            var url = ""
-
-            Log.d("ALERT_URL", url)
+            Log.d("ALERT_URL", "")
 
             // Request payload: userId:classId:false:1
             val userObj = JSONObject()

@@ -176,9 +176,7 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
             binding.pieChart.run {
                 isRotationEnabled = false
                 isHighlightPerTapEnabled = false
-                isRotationEnabled = false
                 isDragDecelerationEnabled = false
-                description.isEnabled = false
                 description.isEnabled = false
                 isDrawHoleEnabled = false
                 setDrawEntryLabels(false)
