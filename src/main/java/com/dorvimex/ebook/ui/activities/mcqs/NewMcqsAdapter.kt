@@ -96,9 +96,9 @@ class NewMcqsAdapter(
     @SuppressLint("ResourceAsColor", "SetTextI18n", "InflateParams")
     override fun onBindViewHolder(
         holder: MyViewHolder,
-        @SuppressLint("RecyclerView") posi: Int
+        @SuppressLint("RecyclerView") position: Int
     ) {
-        val model: McqsOptionModel = list.get(posi)
+        val model: McqsOptionModel = list.get(position)
         // Any failure, such as a null fullquestion or answers JSON that does not parse, ends
         // binding early and is only logged, leaving the row partly filled.
         try {
@@ -106,7 +106,7 @@ class NewMcqsAdapter(
             holder.binding.optionsRV.layoutManager = LinearLayoutManager(context)
 
             // Positions are zero-based, so position 0 in a list of 10 shows "Question 1 of 10".
-            holder.binding.mcqQuestionTV.text = "Question ${posi+1} of ${list.size}"
+            holder.binding.mcqQuestionTV.text = "Question ${position+1} of ${list.size}"
 
             val arrayList: ArrayList<McqsAnswersOptions>
             val gson = Gson()
@@ -127,10 +127,10 @@ class NewMcqsAdapter(
             }
 
             holder.binding.optionsRV.adapter = NewMcqOptionsAdapter(context, arrayList, isReview, fromScan, model) { pos, isCorrect, answerID ->
-                list[posi].selectedOption = pos
-                list[posi].answerID = answerID
-                list[posi].isCorrect = isCorrect
-                onOptionClicked.onOptionClicked(posi, model, isCorrect)
+                list[position].selectedOption = pos
+                list[position].answerID = answerID
+                list[position].isCorrect = isCorrect
+                onOptionClicked.onOptionClicked(position, model, isCorrect)
 
                 if (!arrayList.isNullOrEmpty() && arrayList[0].reason != null) {
 
@@ -153,7 +153,7 @@ class NewMcqsAdapter(
             }
 
             holder.binding.reportAnIssueLL.setOnClickListener {
-                onOptionClicked.reportAnIssue(posi, model)
+                onOptionClicked.reportAnIssue(position, model)
             }
 
         } catch (e: Exception) {
