@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities.long_questions
 
-import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -49,12 +48,12 @@ class LongQuestionsActivity : BaseActivity() {
         initViews()
         // Must run after initViews, because the callback sets an adapter on the list that
         // initViews gave its layout manager.
-        getUserInfo()
+        getChapters()
     }
 
     private fun initViews(){
         binding.headerV.titleTV.text = getString(R.string.long_questions)
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         binding.longQuesRV.layoutManager = LinearLayoutManager(this)
         binding.longQuesRV.setHasFixedSize(true)
         clickListeners()
@@ -65,12 +64,11 @@ class LongQuestionsActivity : BaseActivity() {
     /**
      * Fetches the chapters from the server and shows them in the list
      */
-     fun getUserInfo() {
+     fun getChapters() {
         var call: Call<JsonElement>? = null
         // Without a connection no request is sent, the list is not filled and the loader is hidden.
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility= View.VISIBLE
-            var url = ""
             val mCallBack: ApiCallListener = object : ApiCallListener {
                 override fun onCallRes(res: String, apiTitle: String, success: Boolean) {
                     if (success) {
@@ -107,7 +105,7 @@ class LongQuestionsActivity : BaseActivity() {
 
                                     // The adapter is only replaced when the result is non-empty.
                                     // An empty array leaves whatever the list already showed.
-                                    val adapter = ExpandLongQuesAdapter(parentItems, this@LongQuestionsActivity as Activity)
+                                    val adapter = ExpandLongQuesAdapter(parentItems, this@LongQuestionsActivity)
 
                                     binding.longQuesRV.adapter = adapter
 
@@ -132,15 +130,15 @@ class LongQuestionsActivity : BaseActivity() {
             jsonObject.put("val", "8a80daec-1a96-4d3a-a620-ee2dac07e60c:2296b327-9b3a-a1a4-7ded-340136ba16d8:false:3")
 
 
-            val requestBody: RequestBody? =
+            val requestBody: RequestBody =
                 JSONObject(jsonObject.toString()).toString()
                     .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
             // This only builds the call. NetworkDataManager runs it and reports back through
             // mCallBack.
-            call = ST.getApiInterFace().postCall("General/GetMcqChaptersEXx", requestBody!!)
+            call = ST.getApiInterFace().postCall("General/GetMcqChaptersEXx", requestBody)
 
-            Log.d("ALERT_URL", url)
+            Log.d("ALERT_URL", "")
             val mNetworkDataManager = NetworkDataManager(mAct, call, ST.getClient(), mCallBack)
             ST.makePostCall(mNetworkDataManager)
         } else {

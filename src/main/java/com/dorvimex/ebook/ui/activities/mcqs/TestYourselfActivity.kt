@@ -125,7 +125,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
             binding.headerV.titleTV.text = getString(R.string.test_yourself)
             callGetAPI()
         } else {
-            getUserInfo()
+            getUserResponses()
         }
     }
 
@@ -276,7 +276,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                                 )
                                 if (list.isNotEmpty()) {
                                     // The topic id from the server replaces chapterID before
-                                    // getUserInfo runs, because getUserInfo builds its request key
+                                    // getUserResponses runs, because getUserResponses builds its request key
                                     // from chapterID. Only the first result is used.
                                     val topicId = list[0].topicID
                                     topicId?.let {
@@ -294,10 +294,10 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                                             chapterName=it
                                             binding.chapterNameTV.text = chapterName
                                         }
-                                        // handleApiResult runs only when getUserInfo reports
-                                        // success. In scan mode getUserInfo does not fetch the
+                                        // handleApiResult runs only when getUserResponses reports
+                                        // success. In scan mode getUserResponses does not fetch the
                                         // topic again.
-                                        getUserInfo {
+                                        getUserResponses {
                                             if (it) {
                                                 handleApiResult()
                                             }
@@ -343,7 +343,6 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                         // retake starts blank.
                         if (attemptedList.isNotEmpty()) {
                             var position = -1
-                            val list = attemptedList
                             answerList.forEach {
                                 position++
                                 attemptedList.forEach { attemptModel ->
@@ -365,7 +364,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                                 // This match ignores case, unlike the one above. The map of
                                 // question index to option index is written to the log below.
                                 val selectedItem =
-                                    list.filter {
+                                    attemptedList.filter {
                                         it.answerId.equals(
                                             answerList[position].answerId,
                                             true
@@ -397,7 +396,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
         }, 1000)
     }
 
-    fun getUserInfo(callBack: ((Boolean) -> Unit)? = null) {
+    fun getUserResponses(callBack: ((Boolean) -> Unit)? = null) {
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
             Log.d("ALERT_URL", "")
@@ -432,7 +431,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                                     // items, so it is parsed a second time. Only the first record
                                     // is read. An empty list throws here and leaves attemptedList
                                     // as it was.
-                                    val jsonArray = json.parse(attemptBaseModel[0]?.operations)
+                                    val jsonArray = json.parse(attemptBaseModel[0].operations)
                                     val data =
                                         Gson().fromJson<AttemptedModel>(
                                             jsonArray,
@@ -442,10 +441,10 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                                 } catch (e: Exception) {
 
                                 }
-                                if (attemptBaseModel!!.isNotEmpty()) {
-                                    for (i in 0 until attemptBaseModel!!.size) {
-                                        val topicId = attemptBaseModel!![i].topicId
-                                        val userId = attemptBaseModel!![i].userId
+                                if (attemptBaseModel.isNotEmpty()) {
+                                    for (i in 0 until attemptBaseModel.size) {
+                                        val topicId = attemptBaseModel[i].topicId
+                                        val userId = attemptBaseModel[i].userId
                                     }
                                 }
                                 callBack?.invoke(true)
@@ -510,7 +509,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
             if (possibleBoards != null) {
                 val listType: Type = object : TypeToken<java.util.ArrayList<BoardModel?>?>() {}.type
                 val boardList =
-                    Gson().fromJson<java.util.ArrayList<BoardModel>>(possibleBoards, listType) as java.util.ArrayList<BoardModel>
+                    Gson().fromJson<java.util.ArrayList<BoardModel>>(possibleBoards, listType)
                 // Only questions whose boards JSON holds at least one board count as past-paper
                 // questions.
                 if (boardList.isNotEmpty()) {
@@ -602,7 +601,6 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                         attemptedList.addAll(list)
                     } else {
                         val newList = ArrayList<AttemptedModelItem>()
-                        var apiRunDataList = attemptedList.toList()
                         val map = hashMapOf<String, AttemptedModelItem>()
                         attemptedList.forEach { model ->
                             questionsList.forEach { answerModel ->
@@ -673,7 +671,7 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                 // Only a scan session with earlier answers sends the merged attemptedList. Every
                 // other case sends a fresh list built from the current questions, replacing all
                 // stored operations.
-                var jasonArray: String = if (fromScan && attemptedList.isNotEmpty()) {
+                var operations: String = if (fromScan && attemptedList.isNotEmpty()) {
                     Gson().toJson(attemptedList)
                 } else {
                     Gson().toJson(list)
@@ -685,13 +683,13 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
                     type = "UserMcqResponse/Insert"
                     jsonObject.put("UserMcqResponseId", UUID.randomUUID().toString())
                     jsonObject.put("topicId", chapterID)
-                    jsonObject.put("Operations", jasonArray)
+                    jsonObject.put("Operations", operations)
                     jsonObject.put("UserId", ST.getUserModel(mAct)?.userId)
                 } else {
                     type = "UserMcqResponse/Update"
                     jsonObject.put("UserMcqResponseId", attemptBaseModel[0].userMcqResponseId!!)
                     jsonObject.put("topicId", attemptBaseModel[0].topicId!!)
-                    jsonObject.put("Operations", jasonArray)
+                    jsonObject.put("Operations", operations)
                     jsonObject.put("UserId", attemptBaseModel[0].userId!!)
                 }
                 // Each field is read back from the JSONObject. Any value that is not a String
@@ -885,16 +883,16 @@ class TestYourselfActivity : BaseActivity(), View.OnClickListener {
         val correct = questionsList.filter { it.isCorrect == true }
         // TOTAL_QUESTIONS is the full list size. With 10 questions of which 7 are correct, this
         // sends 10 and 7.
-        val incorrect = questionsList.size
+        val total = questionsList.size
         val bundle = Bundle()
-        bundle.putInt("TOTAL_QUESTIONS", incorrect)
+        bundle.putInt("TOTAL_QUESTIONS", total)
         bundle.putInt("CORRECT_QUESTIONS", correct.size)
         bundle.putBoolean("FROM_SCAN", fromScan)
         bundle.putString("CHAPTER_NAME", chapterName)
         // Cleared here because the answers were just saved, so a later back press does not prompt.
         changeHappen = false
         val intent = Intent(this, ResultsActivity::class.java).putExtras(bundle)
-        resultLauncher?.launch(intent)
+        resultLauncher.launch(intent)
     }
 
     private fun pastPaperColor() {

@@ -1,7 +1,5 @@
 package com.dorvimex.ebook.ui.activities.mcqs_chapters
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -33,7 +31,7 @@ class McqsChaptersActivity : BaseActivity() {
 
     private fun initViews() {
         binding.headerV.titleTV.text = getString(R.string.MCQs)
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
         binding.chapterTV.text = ST.selectedBook?.description
 
         arrayList = ArrayList()
@@ -44,19 +42,17 @@ class McqsChaptersActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        getUserInfo()
+        getChapters()
     }
 
     /**
      * Runs on every onResume, so the list is fetched again each time the screen comes back.
      * Without a connection nothing is requested and the loader stays hidden.
      */
-    fun getUserInfo() {
+    fun getChapters() {
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
-            var url = ""
-
-            Log.d("ALERT_URL", url)
+            Log.d("ALERT_URL", "")
 
             // Request payload: userId:classId:false:1
             val userObj = JSONObject()
@@ -64,7 +60,7 @@ class McqsChaptersActivity : BaseActivity() {
             // clsId 7 give "42:7:false:1".
             userObj.put(
                 "val",
-                "${ST.getUserModel(mAct as Activity)?.userId}:${ST.selectedBook?.clsId}:false:1"
+                "${ST.getUserModel(mAct)?.userId}:${ST.selectedBook?.clsId}:false:1"
             )
 
             val jsonStr =
@@ -95,7 +91,7 @@ class McqsChaptersActivity : BaseActivity() {
                     binding.loader.loaderCL.visibility = View.GONE
                 }
             }
-            val apiCall = NetworkDataManager(mAct as Context, responseBodyCall, ST.getClient(), apiCallListener)
+            val apiCall = NetworkDataManager(mAct, responseBodyCall, ST.getClient(), apiCallListener)
             ST.makePostCall(apiCall)
         }
     }

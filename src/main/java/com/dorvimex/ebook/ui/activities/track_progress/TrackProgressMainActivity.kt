@@ -56,7 +56,7 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
 
         // Stats are fetched again on every resume, so the counts and chart update after returning
         // from the screens this one opens.
-        getUserInfo()
+        getBookStats()
     }
 
     private fun setListener() {
@@ -83,7 +83,7 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    fun getUserInfo() {
+    fun getBookStats() {
         // With no connection nothing is requested, the loader is not shown, and the previous
         // counts stay on screen.
         if (ST.hasInternetConnection(applicationContext)) {
@@ -103,9 +103,9 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
             )
 
             // The body is the single-key object, for example {"val":"42:7"}.
-            val sr = JSONObject(paramsObject.toString()).toString()
+            val jsonString = JSONObject(paramsObject.toString()).toString()
 
-            val body = sr.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            val body = jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
             val call = ST.getApiInterFace().postCall(url, body)
 
@@ -176,9 +176,7 @@ class TrackProgressMainActivity : BaseActivity(), View.OnClickListener {
             binding.pieChart.run {
                 isRotationEnabled = false
                 isHighlightPerTapEnabled = false
-                isRotationEnabled = false
                 isDragDecelerationEnabled = false
-                description.isEnabled = false
                 description.isEnabled = false
                 isDrawHoleEnabled = false
                 setDrawEntryLabels(false)

@@ -1,6 +1,5 @@
 package com.dorvimex.ebook.ui.activities.trackprogress_chapters
 
-import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -42,15 +41,15 @@ class TrackProgressChaptersActivity : BaseActivity() {
          * */
         binding.loader.loaderCL.visibility = View.VISIBLE
 
-        // initViews sets the layout manager before getUserInfo starts the request whose callback
+        // initViews sets the layout manager before getChapters starts the request whose callback
         // attaches the adapter.
         initViews()
-        getUserInfo()
+        getChapters()
     }
 
     private fun initViews() {
         binding.headerV.titleTV.visibility = View.INVISIBLE
-        ST.handleHeader(mAct as Activity, binding.headerV.root)
+        ST.handleHeader(mAct, binding.headerV.root)
 
         binding.progressRV.layoutManager = LinearLayoutManager(this)
         binding.progressRV.setHasFixedSize(true)
@@ -64,7 +63,7 @@ class TrackProgressChaptersActivity : BaseActivity() {
     /**
      * Without a connection no request is made, and the loader shown in onCreate is hidden.
      */
-    fun getUserInfo() {
+    fun getChapters() {
         if (ST.hasInternetConnection(applicationContext)) {
             binding.loader.loaderCL.visibility = View.VISIBLE
 
