@@ -51,8 +51,8 @@ class NewMcqOptionsAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
-            val list = list.get(position)
-            holder.binding.mcqsItemTV.text = ST.toOptionColor(list.fullAnswer)
+            val option = list.get(position)
+            holder.binding.mcqsItemTV.text = ST.toOptionColor(option.fullAnswer)
             // The option letter comes from the ASCII code: position 0 gives 65 'A', 1 gives 'B'
             // and 3 gives 'D'. From position 26 onward the result is no longer a letter.
             holder.binding.mcqsNumberTV.text = (position + 65).toChar().toString()
@@ -82,10 +82,10 @@ class NewMcqOptionsAdapter(
             // Once any option is picked, the correct option is always shown green, whether or not
             // it was the one chosen.
             if (model.selectedOption != -1) {
-                if (list.isCorrect == 1 && model.selectedOption == position) {
+                if (option.isCorrect == 1 && model.selectedOption == position) {
                     isSuccess = true
                 }
-                if (list.isCorrect == 1) {
+                if (option.isCorrect == 1) {
                     holder.binding.mcqsItemCV.setCardBackgroundColor(
                         ContextCompat.getColor(
                             holder.binding.root.context,
@@ -145,14 +145,14 @@ class NewMcqOptionsAdapter(
                 if (!(fromScan && model.selectedOption != -1)) {
                     if (!isReview) {
                         var isSuccess = false
-                        if (list.isCorrect == 1) {
+                        if (option.isCorrect == 1) {
                             isSuccess = true
                         }
                         // Update selected answer and colors
                         model.selectedOption = position
-                        list.isAnswer = isSuccess
+                        option.isAnswer = isSuccess
                         // Reports the option index, whether it is correct and its answerId.
-                        clickListener.invoke(position, isSuccess, list.answerId)
+                        clickListener.invoke(position, isSuccess, option.answerId)
                         // Refreshes the whole list, because the previously picked row, the newly
                         // picked row and the correct row may all need to change colour.
                         notifyDataSetChanged()
