@@ -31,7 +31,7 @@ class ExpandLongQuesAdapter(private val arrayList: ArrayList<ExpandLongQues>,val
 
         // The expand flag lives in the model, so the open or closed state survives view recycling
         // and is read once per bind.
-        val boolean : Boolean = modelSubchapter.isExpandable
+        val isExpanded : Boolean = modelSubchapter.isExpandable
 
         holder.binding.chapterName.text = modelSubchapter.chapterName
         holder.binding.chapterNum.text = modelSubchapter.chapterNum
@@ -42,17 +42,16 @@ class ExpandLongQuesAdapter(private val arrayList: ArrayList<ExpandLongQues>,val
         // nested list from modelSubchapter.childItem.
         val adapter = ChildQuesAdapter(modelSubchapter.childItem)
         holder.binding.childRecycler.adapter = adapter
-        if (boolean) holder.binding.childRecycler.visibility = View.VISIBLE else holder.binding.childRecycler.visibility = View.GONE
+        if (isExpanded) holder.binding.childRecycler.visibility = View.VISIBLE else holder.binding.childRecycler.visibility = View.GONE
         // The tap flips the model flag, then rebinds only this row. The rebind updates both the
         // child list's visibility and the arrow icon.
         holder.binding.expandList.setOnClickListener{
-            val isExpandable: Boolean = modelSubchapter.isExpandable
-            modelSubchapter.isExpandable = !isExpandable
+            modelSubchapter.isExpandable = !modelSubchapter.isExpandable
             notifyItemChanged(position)
         }
         // An up arrow means expanded and a down arrow means collapsed, matching the visibility set
         // above.
-        if (boolean) holder.binding.expandList.setImageResource(R.drawable.dropup_blue) else holder.binding.expandList.setImageResource(R.drawable.dropdown_blue)
+        if (isExpanded) holder.binding.expandList.setImageResource(R.drawable.dropup_blue) else holder.binding.expandList.setImageResource(R.drawable.dropdown_blue)
 
         holder.binding.parentLayout.setOnClickListener {
             // This throws if SingletonClass.ST is still null. No extras are put on the start call.
