@@ -49,9 +49,9 @@ class McqsViewPagerAdapter(var mcqsItemList: ArrayList<McqsOptionModel>) : Recyc
         // The TypeToken keeps the generic element type, so Gson builds McqsAnswersOptions objects
         // rather than untyped maps.
         val type: Type = object : TypeToken<ArrayList<McqsAnswersOptions?>?>() {}.type
-        // If `answers` is null, Gson returns null, and the cast on the next line then throws.
+        // If `answers` is null, Gson returns null, and building the adapter on the next line then throws.
         val answersList = gson.fromJson<ArrayList<McqsAnswersOptions>>(mcqsItemList[position].answers, type)
-        val adapter = McqsOptionAdapter(answersList as ArrayList<McqsAnswersOptions>, model)
+        val adapter = McqsOptionAdapter(answersList, model)
         holder.binding.McqsRV.adapter = adapter
     }
 
