@@ -67,8 +67,7 @@ class TrackProgressSubAdapter(val progressList: ArrayList<ChaptersDataModel>, va
      */
     private fun handleWeight(weight: Int, view: View, textView: TextView) {
         try {
-            var params: LinearLayout.LayoutParams? = null
-            params = if (weight > 0) {
+            val params: LinearLayout.LayoutParams? = if (weight > 0) {
                 LinearLayout.LayoutParams(20, LinearLayout.LayoutParams.MATCH_PARENT)
             } else {
                 // A zero count keeps the view's current params with no width and weight 0, so a
