@@ -33,21 +33,21 @@ class WhyUsViewPagerAdapter(private val logoimage: List<Int>, private val text: 
         holder.logoIV.setImageResource(logoimage[position])
         // Hide all three first because holders are recycled between pages. Otherwise text shown
         // for an earlier position would stay visible.
-        holder.stringTV.visibility = View.GONE
-        holder.stringTV1.visibility = View.GONE
-        holder.stringTV2.visibility = View.GONE
+        holder.contentTV.visibility = View.GONE
+        holder.contentTV1.visibility = View.GONE
+        holder.contentTV2.visibility = View.GONE
         when (position) {
             0 -> {
-                holder.stringTV.visibility = View.VISIBLE
+                holder.contentTV.visibility = View.VISIBLE
                 // Pages 0 and 1 centre their text. Page 2 keeps the gravity from the layout.
-                holder.stringTV.gravity = Gravity.CENTER
+                holder.contentTV.gravity = Gravity.CENTER
             }
             1 -> {
-                holder.stringTV1.visibility = View.VISIBLE
-                holder.stringTV1.gravity = Gravity.CENTER
+                holder.contentTV1.visibility = View.VISIBLE
+                holder.contentTV1.gravity = Gravity.CENTER
             }
             2 -> {
-                holder.stringTV2.visibility = View.VISIBLE
+                holder.contentTV2.visibility = View.VISIBLE
             }
         }
         when (position) {
@@ -77,9 +77,9 @@ class WhyUsViewPagerAdapter(private val logoimage: List<Int>, private val text: 
     }
 
     inner class ViewPagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val stringTV = itemView.findViewById<TextView>(R.id.contentTV)
-        val stringTV1 = itemView.findViewById<TextView>(R.id.contentTV1)
-        val stringTV2 = itemView.findViewById<TextView>(R.id.contentTV2)
+        val contentTV = itemView.findViewById<TextView>(R.id.contentTV)
+        val contentTV1 = itemView.findViewById<TextView>(R.id.contentTV1)
+        val contentTV2 = itemView.findViewById<TextView>(R.id.contentTV2)
         val layoutBG = itemView.findViewById<LinearLayout>(R.id.bgColorLL)
         val ellipsIV = itemView.findViewById<ImageView>(R.id.ellipsIV)
         val logoIV = itemView.findViewById<ImageView>(R.id.logoIV)
