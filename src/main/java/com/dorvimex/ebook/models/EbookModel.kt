@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class EbookModel(
     @SerializedName("ChapterId")
-    var topicId: String? = null,
+    var chapterId: String? = null,
     @SerializedName("CLSId")
     var clsid: String? = null,
     @SerializedName("CCode")
