@@ -46,7 +46,7 @@ open class Constants {
     /**
      * Bind results use 900–902, apart from every other code group.
      */
-    val BOOK_SUCCEFULLY_BIND = 900
+    val BOOK_SUCCESSFULLY_BIND = 900
     val BOOK_ALREADY_BIND = 901
     val BOOK_NOT_FOUND = 902
 

@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 class CallApis @Inject constructor() {
 
-    fun callFuction(call: Call<JsonElement>, callback: (Resource<String>) -> Unit) {
+    fun callFunction(call: Call<JsonElement>, callback: (Resource<String>) -> Unit) {
         callback(Resource.loading())
         call.enqueue(object : Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {

@@ -24,7 +24,7 @@ class CreateProfileViewModel @Inject constructor(
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         // postValue is used because the callback may not run on the main thread.
-        callApi.callFuction(respository.postCall("ApiCall/InsertNewUser",body)) {
+        callApi.callFunction(respository.postCall("ApiCall/InsertNewUser",body)) {
             insertEbookUser.postValue(it)
         }
     }

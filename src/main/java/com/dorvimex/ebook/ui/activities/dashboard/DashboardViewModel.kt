@@ -16,7 +16,7 @@ class DashboardViewModel @Inject constructor(
     fun getCall(){
         // The path is fixed, so every call asks for the same resource. Each result is posted to
         // liveData.
-        callApi.callFuction(respository.getCall("users/2")){
+        callApi.callFunction(respository.getCall("users/2")){
             liveData.postValue(it)
         }
     }

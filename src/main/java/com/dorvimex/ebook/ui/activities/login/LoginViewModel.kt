@@ -40,7 +40,7 @@ class LoginViewModel @Inject constructor(
 
         // postValue is used because it may be called from any thread; values posted in quick
         // succession before the main thread runs are merged, and only the last is delivered.
-        callApi.callFuction(
+        callApi.callFunction(
             call = respository.postCall("Mobile/GetStudentProfileDB", body),
             callback = { pData: Resource<String> ->
                 val okHttpClient = AppModule.providesOkHttpClient()
@@ -55,7 +55,7 @@ class LoginViewModel @Inject constructor(
 
         val body = JSONObject(params.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        callApi.callFuction(
+        callApi.callFunction(
             call = respository.postCall("ApiCall/GetEbookUser", body),
             callback = { pData: Resource<String> ->
                 ebookUser.postValue(pData)
@@ -67,7 +67,7 @@ class LoginViewModel @Inject constructor(
 
         val body = JSONObject(params.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        callApi.callFuction(
+        callApi.callFunction(
             call = respository.postCall("ApiCall/GetEbookUser", body),
             callback = { pData: Resource<String> ->
                 ebookUserForGoogleAndFacebook.postValue(pData)
@@ -79,7 +79,7 @@ class LoginViewModel @Inject constructor(
 
         val body = JSONObject(params.toString()).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        callApi.callFuction(
+        callApi.callFunction(
             call = respository.postCall("ApiCall/InsertEbookUser", body),
             callback = { pData: Resource<String> ->
                 insertEbookUser.postValue(pData)

@@ -154,7 +154,7 @@ class ScanBookActivity : BaseActivity(),View.OnClickListener {
 
                             if (countedModel.isNotEmpty()){
                                 var counted = countedModel[0].counted
-                                if (counted != null && counted == ST.BOOK_SUCCEFULLY_BIND) {
+                                if (counted != null && counted == ST.BOOK_SUCCESSFULLY_BIND) {
                                     // bookLink is saved before navigating, so the stored user
                                     // model already records the binding when the book list opens.
                                     var userModel = ST.getUserModel(mAct)

@@ -17,7 +17,7 @@ class SignInViewModel @Inject constructor(
     fun getCall() {
         // postValue can be called from any thread. If several results post before the main thread
         // runs, observers see only the last.
-        callApi.callFuction(respository.getCall("users/2"), callback = { it ->
+        callApi.callFunction(respository.getCall("users/2"), callback = { it ->
             liveData.postValue(it)
         }
         )

@@ -230,7 +230,7 @@ class BooksActivity : BaseActivity(), View.OnClickListener {
                                 // Only the first element's counted value is checked. Any other
                                 // value, or an empty list, just hides the loader and leaves the
                                 // dialog open.
-                                if(countedData != null && countedData == ST.BOOK_SUCCEFULLY_BIND){
+                                if(countedData != null && countedData == ST.BOOK_SUCCESSFULLY_BIND){
                                     listener.invoke(true)
                                     // The list is reloaded so the newly bound book appears.
                                     makeGetBookApiCall()
